@@ -1,0 +1,266 @@
+package app.expense;
+
+import C4.f_2;
+
+import H4.F_2;
+import H4.k_2;
+
+import K4.o_2;
+
+import L2.ToolbarBinding;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.model.Card;
+import app.model.SavedItem;
+import app.model.UpdateInfo;
+import app.model.User;
+
+import com.google.android.gms.common.internal.K_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseException;
+
+import f6.CardRequestCallback;
+
+import java.util.ArrayList;
+
+import l4.y_2;
+
+/**
+ * Reads and writes one user's expenses, cards and profile. Every user path segment comes from the
+ * current user's b.a, so most methods need a signed-in l4.d_2 user.
+ */
+public final class ExpenseRepository {
+    public FirebaseAuth auth;
+    public ToolbarBinding cardsListener;
+    public k4.h currentUser;
+    public f_2 database;
+    public X0.f_2 pendingListener;
+    public com.google.firebase.storage.d_2 storage;
+    public C4.c_2 rootRef;
+    public final UpdateInfo cache = new UpdateInfo();
+    public final CardRequestCallback view;
+    public final ArrayList expenses = new ArrayList();
+    public final ArrayList cards = new ArrayList();
+
+    public ExpenseRepository(CardRequestCallback cardRequestCallback) {
+        this.view = cardRequestCallback;
+    }
+
+    /**
+     * paymentDate must be day/month/year with three numeric parts, and closingDay must be numeric.
+     * Otherwise indexing or parseInt throws before anything is written.
+     */
+    public final void addExpense(String paymentDate, String title, String description, double price, int installments, String creditCard, double usedLimit, String closingDay) {
+        SavedItem savedItem = new SavedItem();
+        savedItem.setPaymentDate(paymentDate);
+        savedItem.setTitle(title);
+        savedItem.setDescription(description);
+        savedItem.setPrice(price);
+        savedItem.setInstallments(A6.a_2.h(installments));
+        savedItem.setCreditCard(creditCard);
+        String[] dateParts = paymentDate.split("/");
+        String day = dateParts[0];
+        String month = dateParts[1];
+        String year = dateParts[2];
+        // A purchase on or after the closing day starts on the following month's invoice.
+        if (Integer.parseInt(day) >= Integer.parseInt(closingDay)) {
+            month = A6.a_2.h(Integer.parseInt(month) + 1);
+            // The advanced month wraps to h(1) past 12, with the year going up by one. Example:
+            // day 15 with closing day 10 moves the first installment one month on, while day 9
+            // keeps it.
+            if (Integer.parseInt(month) > 12) {
+                month = A6.a_2.h(1);
+                year = String.valueOf(Integer.parseInt(year) + 1);
+            }
+            savedItem.setClosedInvoice(true);
+        }
+        // One key is shared by every installment of this purchase, so removeInstallments can find
+        // each month's entry with the same key.
+        String expenseKey = getDatabaseRef().c("Expenses").e().d();
+        // Numbering starts at 1, so installments must be at least 1 or the recursion never reaches
+        // its stop condition.
+        addInstallments(1, installments, ((l4.d_2) getCurrentUser()).b.a, expenseKey, month, year, savedItem, usedLimit);
+    }
+
+    public final void saveUser(User user) {
+        User user2 = new User(user.getName(), user.getEmail());
+        user2.setAdvertisementPayment(user.getAdvertisementPayment());
+        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).g(user2).addOnCompleteListener(new UserListener(this, user, 0));
+    }
+
+    /**
+     * Returns the repository's own list, which this method does not fill. Only the most recent
+     * listener is kept in cardsListener.
+     */
+    public final ArrayList loadCards() {
+        C4.c_2 cardsRef = getDatabaseRef().c("Cards").c(((l4.d_2) getCurrentUser()).b.a);
+        ToolbarBinding toolbarBinding = new ToolbarBinding(this);
+        H4.h path = cardsRef.b;
+        M4.f_2 params = cardsRef.c;
+        M4.g_2 spec = new M4.g_2(path, params);
+        k_2 repo = cardsRef.a;
+        cardsRef.a(new F_2(repo, toolbarBinding, spec));
+        this.cardsListener = toolbarBinding;
+        return this.cards;
+    }
+
+    /**
+     * monthKey selects one child under the user's Expenses node, in the month-then-year form that
+     * addInstallments writes.
+     */
+    public final ArrayList loadExpenses(String monthKey) {
+        C4.c_2 userExpensesRef = getDatabaseRef().c("Expenses").c(((l4.d_2) getCurrentUser()).b.a);
+        X0.f_2 expensesListener = new X0.f_2(this, 15);
+        C4.c_2 monthRef = userExpensesRef.c(monthKey);
+        H4.h path = monthRef.b;
+        M4.f_2 params = monthRef.c;
+        M4.g_2 spec = new M4.g_2(path, params);
+        k_2 repo = monthRef.a;
+        monthRef.a(new F_2(repo, expensesListener, spec));
+        this.pendingListener = expensesListener;
+        return this.expenses;
+    }
+
+    public final void updateUser(User user) {
+        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).b(new k1.d_2(this, user, 26, false));
+    }
+
+    // Writes one installment per month, recursing until the last installment is stored.
+    public final void addInstallments(Integer installment, Integer totalInstallments, String userId, String expenseKey, String month, String year, SavedItem item, double usedLimit) {
+        String currentMonth;
+        String currentYear;
+        // The month can arrive one past 12 because each recursive call passes currentMonth + 1. A
+        // single overflow is all the recursion produces.
+        if (Integer.parseInt(month) > 12) {
+            currentMonth = A6.a_2.h(1);
+            currentYear = String.valueOf(Integer.parseInt(year) + 1);
+        } else {
+            currentMonth = month;
+            currentYear = year;
+        }
+        SavedItem savedItem = new SavedItem();
+        savedItem.setPaymentDate(item.getPaymentDate());
+        savedItem.setTitle(item.getTitle());
+        savedItem.setDescription(item.getDescription());
+        savedItem.setPrice(item.getPrice());
+        savedItem.setInstallments(item.getInstallments());
+        savedItem.setCreditCard(item.getCreditCard());
+        savedItem.setClosedInvoice(item.getClosedInvoice());
+        // The label joins this installment's number with the stored total, e.g. the second of
+        // three reads h(2) + "/" + h(3).
+        savedItem.setCurrentInstallment(A6.a_2.h(installment) + "/" + item.getInstallments());
+        getDatabaseRef().c("Expenses").c(userId).c(currentMonth + currentYear).c(expenseKey).g(savedItem);
+        // Every installment writes the same value, price + usedLimit. Example: price 100 and
+        // usedLimit 50 leave 150, not 100 added once per installment.
+        getDatabaseRef().c("Cards").c(userId).c(item.getCreditCard()).c("limitUsed").g(item.getPrice() + usedLimit);
+        // Integer.equals compares values, so large boxed counts still match. The returned Tasks
+        // are not observed, so onSuccess fires once the last write is issued, not when it is
+        // confirmed.
+        if (installment.equals(totalInstallments)) {
+            this.view.onSuccess();
+        } else {
+            addInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, A6.a_2.h(Integer.parseInt(currentMonth) + 1), currentYear, item, usedLimit);
+        }
+    }
+
+    /**
+     * Walks the same key and month sequence as addInstallments and needs the same starting month,
+     * year and count. installment must not exceed the total, or the recursion does not stop.
+     */
+    public final void removeInstallments(Integer installment, Integer totalInstallments, String userId, String expenseKey, String month, String year, String creditCard, double usedLimit) {
+        String currentMonth;
+        String currentYear;
+        if (Integer.parseInt(month) > 12) {
+            currentMonth = A6.a_2.h(1);
+            currentYear = String.valueOf(Integer.parseInt(year) + 1);
+        } else {
+            currentMonth = month;
+            currentYear = year;
+        }
+        getDatabaseRef().c("Expenses").c(userId).c(currentMonth + currentYear).c(expenseKey).g(null);
+        // usedLimit is written unchanged on every step, so the caller passes the limit value to
+        // restore.
+        getDatabaseRef().c("Cards").c(userId).c(creditCard).c("limitUsed").g(usedLimit);
+        if (installment.equals(totalInstallments)) {
+            this.view.onSuccess();
+        } else {
+            removeInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, A6.a_2.h(Integer.parseInt(currentMonth) + 1), currentYear, creditCard, usedLimit);
+        }
+    }
+
+    public final void saveCard(Card card) {
+        getDatabaseRef().c("Cards").c(((l4.d_2) getCurrentUser()).b.a).c(card.getUniqueId()).g(card).addOnCompleteListener(new ActionListener(this, 4));
+    }
+
+    /**
+     * Builds the database handle on first use and caches it; later calls return the same root
+     * reference.
+     */
+    public final C4.c_2 getDatabaseRef() {
+        if (this.rootRef == null) {
+            if (this.database == null) {
+                b4.h app = b4.h.e();
+                app.b();
+                String databaseUrl = app.c.c;
+                if (databaseUrl == null) {
+                    app.b();
+                    if (app.c.g == null) {
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    }
+                    StringBuilder sb = new StringBuilder("https://");
+                    app.b();
+                    databaseUrl = t.a_2.f(sb, app.c.g, "-default-rtdb.firebaseio.com");
+                }
+                f_2 instance;
+                // The instance lookup runs under the f_2 class lock, so concurrent callers create
+                // it one at a time.
+                synchronized (f_2.class) {
+                    if (TextUtils.isEmpty(databaseUrl)) {
+                        throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    }
+                    C4.g_2 component = (C4.g_2) app.c(C4.g_2.class);
+                    K_2.j(component, "Firebase Database component is not present.");
+                    K4.j_2 parsed = o_2.d(databaseUrl);
+                    // A URL carrying a path is rejected; only the database root is accepted.
+                    if (!parsed.b.isEmpty()) {
+                        throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsed.b.toString());
+                    }
+                    instance = component.a(parsed.a);
+                }
+                this.database = instance;
+            }
+            this.rootRef = this.database.a();
+        }
+        return this.rootRef;
+    }
+
+    public final FirebaseAuth getAuth() {
+        if (this.auth == null) {
+            this.auth = FirebaseAuth.getInstance();
+        }
+        return this.auth;
+    }
+
+    /**
+     * Caches the first non-null value; while it stays null, every call reads getAuth().f again.
+     */
+    public final k4.h getCurrentUser() {
+        if (this.currentUser == null) {
+            this.currentUser = getAuth().f;
+        }
+        return this.currentUser;
+    }
+
+    public final Uri getPhotoUrl() {
+        y_2 info = ((l4.d_2) getCurrentUser()).b;
+        String photoUrl = info.d;
+        // Parses the photo string once and keeps the Uri in info.e. An empty string with nothing
+        // cached returns null.
+        if (!TextUtils.isEmpty(photoUrl) && info.e == null) {
+            info.e = Uri.parse(photoUrl);
+        }
+        return info.e;
+    }
+}

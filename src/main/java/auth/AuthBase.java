@@ -1,0 +1,8 @@
+package auth;
+
+/**
+ * Declares no members. It only adds a type level under AuthEntity.
+ */
+public abstract class AuthBase extends AuthEntity {
+
+}

@@ -1,0 +1,19 @@
+package auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import u4.m0_2;
+
+/**
+ * Has no fields, so writeToParcel writes nothing of its own.
+ */
+public final class ResendToken extends N2.a_2 {
+    public static final Parcelable.Creator<ResendToken> CREATOR = new h3.g_2(12);
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = m0_2.E(20293, parcel);
+        m0_2.G(start, parcel);
+    }
+}

@@ -1,0 +1,19 @@
+package marcello.dev.cardmanager.ui.fixed_expenses;
+
+import android.os.Bundle;
+
+import compat.CompatActivity;
+
+import marcello.dev.cardmanager.R;
+
+public class FixedExpensesActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The activity has no logic of its own and only shows the fixed expenses layout.
+        setContentView(R.layout.fixed_expenses_fragment);
+
+    }
+}
