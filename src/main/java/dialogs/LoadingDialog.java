@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import java.util.Objects;
 
+import marcello.dev.cardmanager.R;
+
 /**
  * Dialog that cannot be cancelled. It shows an animated image while the progress bar stays hidden.
  */

@@ -17,6 +17,8 @@ import model.OptionItem;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import marcello.dev.cardmanager.R;
+
 import u4.m0_2;
 
 /**

@@ -16,6 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import m2.I0_2;
 
+import marcello.dev.cardmanager.R;
+
 import u4.m0_2;
 
 /**

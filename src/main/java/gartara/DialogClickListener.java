@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import app.payment.AppBridge;
 import ui.calendar.ExpenseCalendarFragment;
-import expenseoverview.ExpenseScreen;
-import f3.q1_2;
-import limit.LimitView;
-import m.g1_2;
+import expenseui.ExpenseScreen;
+import triggers.TriggerRegistrar;
+import limits.LimitView;
+import widget.RegisterPresenter;
 import m2.I0_2;
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.card_overview.GartaRaActivity;
@@ -22,14 +22,14 @@ import marcello.dev.cardmanager.ui.points.PointsActivity;
 import marcello.dev.cardmanager.ui.recover_password.RecoverPasswordActivity;
 import marcello.dev.cardmanager.ui.register.RegisterActivity;
 import app.model.Card;
-import model.Expense;
+import app.model.SavedItem;
 import app.listeners.ActivityFinisher;
-import newcard.NewCardView;
+import app.listeners.NewCardView;
 import points.PointsView;
-import recoverpassword.RecoverPasswordView;
+import recovery.RecoverPasswordView;
 import register.RegisterView;
 import app.expense.ExpenseRepository;
-import utils.Formatter;
+import util.Formatter;
 
 /**
  * Dialog button listener whose action is picked by type. The target is cast to the type its case
@@ -66,13 +66,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     GartaRaActivity gartaRaActivity = (GartaRaActivity) presenter.view;
                     // A new builder replaces the activity's one, so the offline warning starts
                     // from fresh settings.
-                    G1.a_2 dialogBuilder = gartaRaActivity.dialogBuilder = new G1.a_2(gartaRaActivity);
-                    ((g.b_2) dialogBuilder.b).d = gartaRaActivity.getString(R.string.warning);
-                    G1.a_2 dialogBuilder2 = gartaRaActivity.dialogBuilder;
-                    ((g.b_2) dialogBuilder2.b).k = false;
-                    ((g.b_2) dialogBuilder2.b).f = gartaRaActivity.getString(R.string.device_without_internet);
-                    gartaRaActivity.dialogBuilder.e(gartaRaActivity.getString(R.string.ok), null);
-                    gartaRaActivity.dialogBuilder.g();
+                    dialog.DialogBuilder dialogBuilder = gartaRaActivity.dialogBuilder = new dialog.DialogBuilder(gartaRaActivity);
+                    dialogBuilder.params.title = gartaRaActivity.getString(R.string.warning);
+                    dialog.DialogBuilder dialogBuilder2 = gartaRaActivity.dialogBuilder;
+                    dialogBuilder2.params.cancelable = false;
+                    dialogBuilder2.params.message = gartaRaActivity.getString(R.string.device_without_internet);
+                    gartaRaActivity.dialogBuilder.setPositiveButton(gartaRaActivity.getString(R.string.ok), null);
+                    gartaRaActivity.dialogBuilder.show();
                     return;
                 }
                 return;
@@ -82,15 +82,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 ExpenseOverviewActivity expenseOverviewActivity = (ExpenseOverviewActivity) obj;
-                f0.a_2 expensePresenter = expenseOverviewActivity.presenter;
-                Expense expense = expenseOverviewActivity.expense;
+                app.dispatch.TaskDispatcher expensePresenter = expenseOverviewActivity.presenter;
+                SavedItem expense = expenseOverviewActivity.expense;
                 String uniqueId = expenseOverviewActivity.card.getUniqueId();
                 double limitUsed = expenseOverviewActivity.card.getLimitUsed();
-                ExpenseScreen expenseScreen = (ExpenseScreen) expensePresenter.b;
+                ExpenseScreen expenseScreen = (ExpenseScreen) expensePresenter.target;
                 if (expenseScreen != null) {
                     if (Formatter.isConnected()) {
-                        ((ExpenseOverviewActivity) expenseScreen).loadingDialog.show();
-                        ExpenseRepository repository = (ExpenseRepository) expensePresenter.c;
+                        ((ExpenseOverviewActivity) expenseScreen).adapterHelper.show();
+                        ExpenseRepository repository = (ExpenseRepository) expensePresenter.extra;
                         // paymentDate needs at least three "/"-separated parts, with index 1 as
                         // the month and index 2 as the year. For example, "15/03/2024" gives "03"
                         // and "2024". Fewer parts throw ArrayIndexOutOfBoundsException, and
@@ -105,25 +105,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (expense.getClosedInvoice()) {
                             // Worked rollover: month "12" of "2024" becomes 13, fails the check,
                             // and is reset to "01" of "2025".
-                            month = Formatter.formatTwoDigits(Integer.parseInt(month) + 1);
+                            month = Formatter.formatMonth(Integer.parseInt(month) + 1);
                             if (Integer.parseInt(month) > 12) {
-                                month = Formatter.formatTwoDigits(1);
+                                month = Formatter.formatMonth(1);
                                 year = String.valueOf(Integer.parseInt(year) + 1);
                             }
                         }
                         // installments must be numeric text, or parseInt throws before anything is
                         // deleted.
-                        repository.deleteExpense(1, Integer.parseInt(expense.getInstallments()), ((l4.d_2) repository.getCurrentUser()).b.a, expense.getUniqueId(), month, year, uniqueId, newLimitUsed);
+                        repository.removeInstallments(1, Integer.parseInt(expense.getInstallments()), ((l4.d_2) repository.getCurrentUser()).b.a, expense.getUniqueId(), month, year, uniqueId, newLimitUsed);
                         return;
                     } else {
                         ExpenseOverviewActivity expenseOverviewActivity2 = (ExpenseOverviewActivity) expenseScreen;
-                        G1.a_2 dialogBuilder3 = expenseOverviewActivity2.dialogBuilder = new G1.a_2(expenseOverviewActivity2);
-                        ((g.b_2) dialogBuilder3.b).d = expenseOverviewActivity2.getString(R.string.warning);
-                        G1.a_2 dialogBuilder4 = expenseOverviewActivity2.dialogBuilder;
-                        ((g.b_2) dialogBuilder4.b).k = false;
-                        ((g.b_2) dialogBuilder4.b).f = expenseOverviewActivity2.getString(R.string.device_without_internet);
-                        expenseOverviewActivity2.dialogBuilder.e(expenseOverviewActivity2.getString(R.string.ok), null);
-                        expenseOverviewActivity2.dialogBuilder.g();
+                        dialog.DialogBuilder dialogBuilder3 = expenseOverviewActivity2.dialogBuilder = new dialog.DialogBuilder(expenseOverviewActivity2);
+                        dialogBuilder3.params.title = expenseOverviewActivity2.getString(R.string.warning);
+                        dialog.DialogBuilder dialogBuilder4 = expenseOverviewActivity2.dialogBuilder;
+                        dialogBuilder4.params.cancelable = false;
+                        dialogBuilder4.params.message = expenseOverviewActivity2.getString(R.string.device_without_internet);
+                        expenseOverviewActivity2.dialogBuilder.setPositiveButton(expenseOverviewActivity2.getString(R.string.ok), null);
+                        expenseOverviewActivity2.dialogBuilder.show();
                         return;
                     }
                 } else {
@@ -135,30 +135,30 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 4:
                 LimitActivity limitActivity = (LimitActivity) obj;
-                C0.b_2 limitPresenter = limitActivity.presenter;
-                String obj2 = ((EditText) limitActivity.binding.limitInput).getText().toString();
-                LimitView limitView = (LimitView) limitPresenter.b;
+                presenter.LimitPresenter limitPresenter = limitActivity.presenter;
+                String obj2 = ((EditText) limitActivity.binding.secondView).getText().toString();
+                LimitView limitView = (LimitView) limitPresenter.delegate;
                 if (limitView != null) {
                     if (Formatter.isConnected()) {
                         ((LimitActivity) limitView).helper.show();
-                        limitPresenter.a = true;
-                        ((Card) limitPresenter.d).setLimitAvailable(Double.parseDouble(obj2));
-                        ((ExpenseRepository) limitPresenter.c).saveCard((Card) limitPresenter.d);
+                        limitPresenter.active = true;
+                        ((Card) limitPresenter.card).setLimitAvailable(Double.parseDouble(obj2));
+                        ((ExpenseRepository) limitPresenter.dataSource).saveCard((Card) limitPresenter.card);
                         return;
                     }
                     LimitActivity limitActivity2 = (LimitActivity) limitView;
                     // The existing builder is reused rather than replaced, so only the message and
                     // the ok button are set anew here.
-                    G1.a_2 dialogBuilder5 = limitActivity2.dialogBuilder;
-                    ((g.b_2) dialogBuilder5.b).f = limitActivity2.getString(R.string.device_without_internet);
-                    limitActivity2.dialogBuilder.e(limitActivity2.getString(R.string.ok), null);
-                    limitActivity2.dialogBuilder.g();
+                    dialog.DialogBuilder dialogBuilder5 = limitActivity2.dialogBuilder;
+                    dialogBuilder5.params.message = limitActivity2.getString(R.string.device_without_internet);
+                    limitActivity2.dialogBuilder.setPositiveButton(limitActivity2.getString(R.string.ok), null);
+                    limitActivity2.dialogBuilder.show();
                     return;
                 }
                 return;
             case 5:
                 NewCardActivity newCardActivity = (NewCardActivity) obj;
-                AppBridge appBridge = newCardActivity.presenter;
+                AppBridge appBridge = newCardActivity.appBridge;
                 int i4 = newCardActivity.adHelper != null ? 1 : 0;
                 int d = b_2.d();
                 NewCardView newCardView = (NewCardView) appBridge.owner;
@@ -214,11 +214,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 7:
                 RecoverPasswordActivity recoverPasswordActivity = (RecoverPasswordActivity) obj;
-                q1_2 recoverPasswordPresenter = recoverPasswordActivity.presenter;
+                TriggerRegistrar recoverPasswordPresenter = recoverPasswordActivity.presenter;
                 if (recoverPasswordActivity.interstitialAd == null) {
                     i2 = 0;
                 }
-                RecoverPasswordView recoverPasswordView = (RecoverPasswordView) recoverPasswordPresenter.b;
+                RecoverPasswordView recoverPasswordView = (RecoverPasswordView) recoverPasswordPresenter.view;
                 if (recoverPasswordView != null) {
                     // There is no threshold in this case. An ad shows on every click when one
                     // exists, and otherwise the activity finishes at once.
@@ -234,16 +234,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 RegisterActivity registerActivity = (RegisterActivity) obj;
-                g1_2 registerPresenter = registerActivity.presenter;
+                RegisterPresenter registerPresenter = registerActivity.presenter;
                 int i6 = registerActivity.interstitialAd != null ? 1 : 0;
-                RegisterView registerView = (RegisterView) registerPresenter.c;
+                RegisterView registerView = (RegisterView) registerPresenter.view;
                 if (registerView != null) {
                     if (i6 == 0) {
                         RegisterActivity registerActivity2 = (RegisterActivity) registerView;
                         registerActivity2.finish();
                         // The presenter's view is cleared after finishing, so a later run of this
                         // case sees null at the check above and does nothing.
-                        registerActivity2.presenter.c = null;
+                        registerActivity2.presenter.view = null;
                         return;
                     }
                     RegisterActivity registerActivity3 = (RegisterActivity) registerView;

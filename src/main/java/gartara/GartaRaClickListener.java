@@ -1,6 +1,6 @@
 package gartara;
 
-import E.h;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ import marcello.dev.cardmanager.ui.limit.LimitActivity;
 import marcello.dev.cardmanager.ui.new_card.NewCardActivity;
 import marcello.dev.cardmanager.ui.points.PointsActivity;
 import app.model.Card;
-import utils.Formatter;
+import util.Formatter;
 
 /**
  * One listener for the whole overview screen, with the action picked by the type passed in. Types
@@ -39,14 +39,14 @@ public final class GartaRaClickListener implements View.OnClickListener {
         GartaRaActivity gartaRaActivity = this.activity;
         switch (this.type) {
             case 0:
-                Formatter.showTooltip(gartaRaActivity.binding.professionalInfo, 48, gartaRaActivity.getString(R.string.professional_phrase), h.getColor(gartaRaActivity, R.color.colorPrimaryDark));
+                Formatter.showTooltip(gartaRaActivity.binding.professionalInfo, 48, gartaRaActivity.getString(R.string.professional_phrase), ContextCompat.getColor(gartaRaActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
-                Formatter.showTooltip(gartaRaActivity.binding.dailyLifeInfo, 48, gartaRaActivity.getString(R.string.daily_life_phrase), h.getColor(gartaRaActivity, R.color.colorPrimaryDark));
+                Formatter.showTooltip(gartaRaActivity.binding.dailyLifeInfo, 48, gartaRaActivity.getString(R.string.daily_life_phrase), ContextCompat.getColor(gartaRaActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
                 GartaRaPresenter presenter = gartaRaActivity.presenter;
-                TutorialHolder tutorialHolder = presenter.view;
+                GartaRaView tutorialHolder = presenter.view;
                 // Without an attached view, a click does nothing.
                 if (tutorialHolder != null) {
                     // This is an exact comparison. Only a total of exactly 0.0 shows the toast, so
@@ -99,16 +99,16 @@ public final class GartaRaClickListener implements View.OnClickListener {
                 gartaRaActivity.startActivity(putExtra.putStringArrayListExtra("cards_numbers", arrayList));
                 return;
             default:
-                G1.a_2 dialogBuilder = gartaRaActivity.dialogBuilder;
-                ((g.b_2) dialogBuilder.b).f = gartaRaActivity.getString(R.string.alert_really_exit);
-                G1.a_2 dialogBuilder2 = gartaRaActivity.dialogBuilder;
-                // The button labelled no is bound to DialogClickListener type 0, targeting this
+                dialog.DialogBuilder dialogBuilder = gartaRaActivity.dialogBuilder;
+                dialogBuilder.params.message = gartaRaActivity.getString(R.string.alert_really_exit);
+                dialog.DialogBuilder dialogBuilder2 = gartaRaActivity.dialogBuilder;
+                // The button labelled yes is bound to DialogClickListener type 0, targeting this
                 // activity.
-                dialogBuilder2.e(gartaRaActivity.getString(R.string.no), new DialogClickListener(gartaRaActivity, 0));
-                G1.a_2 dialogBuilder3 = gartaRaActivity.dialogBuilder;
-                ((g.b_2) dialogBuilder3.b).i = gartaRaActivity.getString(R.string.yes);
-                ((g.b_2) gartaRaActivity.dialogBuilder.b).j = null;
-                gartaRaActivity.dialogBuilder.g();
+                dialogBuilder2.setPositiveButton(gartaRaActivity.getString(R.string.yes), new DialogClickListener(gartaRaActivity, 0));
+                dialog.DialogBuilder dialogBuilder3 = gartaRaActivity.dialogBuilder;
+                dialogBuilder3.params.negativeButtonText = gartaRaActivity.getString(R.string.no);
+                gartaRaActivity.dialogBuilder.params.negativeButtonListener = null;
+                gartaRaActivity.dialogBuilder.show();
                 return;
         }
     }

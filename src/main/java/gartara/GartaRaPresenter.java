@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import callback.CardRequestCallback;
+import f6.CardRequestCallback;
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.card_overview.GartaRaActivity;
 import app.model.Card;
 import app.expense.ExpenseRepository;
-import utils.Formatter;
+import util.Formatter;
 
 /**
  * Presenter for the card overview. Every view access is guarded by a null check, and the view must
@@ -27,10 +27,10 @@ public final class GartaRaPresenter implements CardRequestCallback {
     public ArrayList expenses;
     public Card selectedCard;
     public double totalExpenses;
-    public TutorialHolder view;
+    public GartaRaView view;
 
     @Override
-    public final void refresh() {
+    public final void onSuccess() {
         if (view != null) {
             ArrayList selectedCards = new ArrayList(1);
             // findCard's result is wrapped in a one-element list. If it returns null, selectedCard
@@ -50,11 +50,11 @@ public final class GartaRaPresenter implements CardRequestCallback {
                 // After this, cards.get(0) in the click handlers refers to the card picked here.
                 activity.cards = selectedCards;
                 String finalDigits = activity.getString(2131951683) + ((Card) selectedCards.get(0)).getFinalDigits();
-                ((ConstraintLayout) ((x4.b_2) activity.binding.cardLayout).c)
+                ((ConstraintLayout) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).container)
                         .setBackground(Formatter.getCardBackground(activity, ((Card) selectedCards.get(0)).getCardColor()));
-                ((ImageView) ((x4.b_2) activity.binding.cardLayout).b).setImageDrawable(Formatter.getCardFlagIcon(activity, ((Card) selectedCards.get(0)).getCardFlag()));
-                ((TextView) ((x4.b_2) activity.binding.cardLayout).e).setText(((Card) selectedCards.get(0)).getCardTitle());
-                ((TextView) ((x4.b_2) activity.binding.cardLayout).d).setText(finalDigits);
+                ((ImageView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).learnMore).setImageDrawable(Formatter.getCardFlagIcon(activity, ((Card) selectedCards.get(0)).getCardFlag()));
+                ((TextView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).nameView).setText(((Card) selectedCards.get(0)).getCardTitle());
+                ((TextView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).titleView).setText(finalDigits);
                 activity.binding.pointsValue.setText(Formatter.formatPoints(((Card) activity.cards.get(0)).getPoints()));
             }
 
@@ -92,7 +92,7 @@ public final class GartaRaPresenter implements CardRequestCallback {
     }
 
     @Override
-    public final void onResult(String response) {
+    public final void onError(String response) {
         if (view != null) {
             ((GartaRaActivity) view).loadingDialog.dismiss();
             // Only the exact text "response" closes the screen. Any other text becomes the warning
@@ -101,14 +101,14 @@ public final class GartaRaPresenter implements CardRequestCallback {
                 ((GartaRaActivity) view).finish();
             } else {
                 GartaRaActivity activity = (GartaRaActivity) view;
-                G1.a_2 dialogBuilder = activity.dialogBuilder = new G1.a_2(activity);
-                ((g.b_2) dialogBuilder.b).d = activity.getString(R.string.warning);
-                G1.a_2 dialogBuilder2 = activity.dialogBuilder;
-                g.b_2 params = (g.b_2) dialogBuilder2.b;
-                params.k = false;
-                params.f = response;
-                dialogBuilder2.e(activity.getString(R.string.ok), null);
-                activity.dialogBuilder.g();
+                dialog.DialogBuilder dialogBuilder = activity.dialogBuilder = new dialog.DialogBuilder(activity);
+                dialogBuilder.params.title = activity.getString(R.string.warning);
+                dialog.DialogBuilder dialogBuilder2 = activity.dialogBuilder;
+                compat.AlertBuilderParams params = dialogBuilder2.params;
+                params.cancelable = false;
+                params.message = response;
+                dialogBuilder2.setPositiveButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.show();
             }
         }
     }

@@ -1,6 +1,6 @@
 package login;
 
-import alert.AlertParams;
+import compat.AlertBuilderParams;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,12 +22,12 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import content.ContextHelper;
 
-import data.AuthCompleteListener;
-import data.AuthRepository;
+import app.expense.NameListener;
+import app.expense.ExpenseRepository;
 
-import dialog.AlertBuilder;
+import dialog.DialogBuilder;
 
-import googleauth.SignInClient;
+import K2.GoogleAuthClient;
 
 import marcello.dev.cardmanager.ui.login.LoginActivity;
 import marcello.dev.cardmanager.ui.recover_password.RecoverPasswordActivity;
@@ -62,54 +62,54 @@ public final class LoginClickListener implements View.OnClickListener {
                 AuthController controller = loginActivity.authController;
                 String email = W_2.j((EditText) loginActivity.loginViews.emailInput);
                 String password = W_2.j((EditText) loginActivity.loginViews.passwordInput);
-                if ((LoginView) controller.view != null) {
+                if ((LoginView) controller.host != null) {
                     // Checks run in order: both fields filled, email pattern, password length of
                     // at least 6, then connectivity. An empty email is reported before an empty
                     // password, and each failure shows one alert with a single positive button.
                     if (!email.isEmpty() && !password.isEmpty()) {
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            LoginActivity loginView = (LoginActivity) (LoginView) controller.view;
-                            AlertBuilder builder = loginView.alertBuilder;
+                            LoginActivity loginView = (LoginActivity) (LoginView) controller.host;
+                            DialogBuilder builder = loginView.alertBuilder;
                             String message = loginView.getString(2131951828);
-                            ((AlertParams) builder.params).message = message;
+                            ((AlertBuilderParams) builder.params).message = message;
                             loginView.alertBuilder.setPositiveButton(loginView.getString(2131951701), null);
                             loginView.alertBuilder.show();
                         } else if (password.length() < 6) {
-                            LoginActivity loginView = (LoginActivity) (LoginView) controller.view;
-                            AlertBuilder builder = loginView.alertBuilder;
+                            LoginActivity loginView = (LoginActivity) (LoginView) controller.host;
+                            DialogBuilder builder = loginView.alertBuilder;
                             String message = loginView.getString(2131951829);
-                            ((AlertParams) builder.params).message = message;
+                            ((AlertBuilderParams) builder.params).message = message;
                             loginView.alertBuilder.setPositiveButton(loginView.getString(2131951701), null);
                             loginView.alertBuilder.show();
                         } else if (Formatter.isConnected()) {
-                            ((LoginActivity) (LoginView) controller.view).progressDialog.show();
-                            AuthRepository repository = (AuthRepository) controller.repository;
+                            ((LoginActivity) (LoginView) controller.host).loadingDialog.show();
+                            ExpenseRepository repository = (ExpenseRepository) controller.repository;
                             FirebaseAuth auth = repository.getAuth();
                             K_2.e(email);
                             K_2.e(password);
                             String tenant = auth.i;
                             new EmailSignInCall(auth, email, false, null, password, tenant).execute(auth, tenant, auth.l)
-                                    .addOnCompleteListener(new AuthCompleteListener(repository, email, 1));
+                                    .addOnCompleteListener(new NameListener(repository, email, 1));
                         } else {
-                            LoginActivity loginView = (LoginActivity) (LoginView) controller.view;
-                            AlertBuilder builder = loginView.alertBuilder;
+                            LoginActivity loginView = (LoginActivity) (LoginView) controller.host;
+                            DialogBuilder builder = loginView.alertBuilder;
                             String message = loginView.getString(2131951977);
-                            ((AlertParams) builder.params).message = message;
+                            ((AlertBuilderParams) builder.params).message = message;
                             loginView.alertBuilder.setPositiveButton(loginView.getString(2131951701), null);
                             loginView.alertBuilder.show();
                         }
                     } else if (email.isEmpty()) {
-                        LoginActivity loginView = (LoginActivity) (LoginView) controller.view;
-                        AlertBuilder builder = loginView.alertBuilder;
+                        LoginActivity loginView = (LoginActivity) (LoginView) controller.host;
+                        DialogBuilder builder = loginView.alertBuilder;
                         String message = loginView.getString(2131951753);
-                        ((AlertParams) builder.params).message = message;
+                        ((AlertBuilderParams) builder.params).message = message;
                         loginView.alertBuilder.setPositiveButton(loginView.getString(2131951701), null);
                         loginView.alertBuilder.show();
                     } else {
-                        LoginActivity loginView = (LoginActivity) (LoginView) controller.view;
-                        AlertBuilder builder = loginView.alertBuilder;
+                        LoginActivity loginView = (LoginActivity) (LoginView) controller.host;
+                        DialogBuilder builder = loginView.alertBuilder;
                         String message = loginView.getString(2131951756);
-                        ((AlertParams) builder.params).message = message;
+                        ((AlertBuilderParams) builder.params).message = message;
                         loginView.alertBuilder.setPositiveButton(loginView.getString(2131951701), null);
                         loginView.alertBuilder.show();
                     }
@@ -121,8 +121,8 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
                 // The progress dialog is shown before the intent is chosen, so it also stays up
                 // when mode 0 throws.
-                loginActivity.progressDialog.show();
-                SignInClient client = loginActivity.googleSignInClient;
+                loginActivity.loadingDialog.show();
+                GoogleAuthClient client = loginActivity.signInClient;
                 Context applicationContext = client.getApplicationContext();
                 int mode = client.getSignInMode();
                 int modeIndex = mode - 1;
@@ -162,7 +162,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default: {
                 AuthController controller = loginActivity.authController;
-                LoginView loginView = (LoginView) controller.view;
+                LoginView loginView = (LoginView) controller.host;
                 if (loginView != null) {
                     // The icon, the transformation method and then the flag change together, so
                     // the icon always matches the current visibility.

@@ -6,7 +6,7 @@ import buffers.JsonArray;
 import buffers.JsonToken;
 import buffers.JsonWriter;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import startup.SettingsPipeline;
 
@@ -26,7 +26,7 @@ import flows.FlowAdapter;
 import flows.FlowCollector;
 import flows.FlowEmitter;
 
-import formatting.Formatter;
+import util.Formatter;
 
 import android.app.Application;
 import android.content.Context;
@@ -68,9 +68,9 @@ import measurement.FlagRegistry;
 import measurement.LogValue;
 import measurement.TriggerRequest;
 
-import callbacks.CardRequestCallback;
+import f6.CardRequestCallback;
 
-import delegate.AlertBuilderParams;
+import compat.AlertBuilderParams;
 import delegate.CoordinatorView;
 import delegate.ScrollListener;
 
@@ -83,7 +83,7 @@ import menus.ObserverSet;
 
 import captcha.RecaptchaContext;
 
-import overview.ExpenseScreen;
+import expenseui.ExpenseScreen;
 
 import escaping.EscapeTable;
 
@@ -322,7 +322,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
      * target does nothing.
      */
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         switch (this.kind) {
             case 5:
                 ExpenseScreen expenseScreen = (ExpenseScreen) this.target;
@@ -337,7 +337,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                     AlertBuilderParams alertBuilderParams = expenseOverviewActivity.dialogBuilder.params;
                     alertBuilderParams.cancelable = false;
                     alertBuilderParams.message = message;
-                    expenseOverviewActivity.dialogBuilder.setButton(expenseOverviewActivity.getString(R.string.ok), null);
+                    expenseOverviewActivity.dialogBuilder.setPositiveButton(expenseOverviewActivity.getString(R.string.ok), null);
                     expenseOverviewActivity.dialogBuilder.show();
                     return;
                 }
@@ -348,7 +348,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                     ((NewExpenseActivity) newExpenseScreen).cardSelector.dismiss();
                     NewExpenseActivity newExpenseActivity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
                     newExpenseActivity.dialogBuilder.params.message = message;
-                    newExpenseActivity.dialogBuilder.setButton(newExpenseActivity.getString(R.string.ok), null);
+                    newExpenseActivity.dialogBuilder.setPositiveButton(newExpenseActivity.getString(R.string.ok), null);
                     newExpenseActivity.dialogBuilder.show();
                     return;
                 }
@@ -538,7 +538,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                     DialogBuilder dialogBuilder = newExpenseActivity.dialogBuilder;
                     String title = newExpenseActivity.dialogTitle;
                     dialogBuilder.params.message = title;
-                    dialogBuilder.setButton(newExpenseActivity.getString(R.string.ok), new DismissListener(newExpenseActivity, 0));
+                    dialogBuilder.setPositiveButton(newExpenseActivity.getString(R.string.ok), new DismissListener(newExpenseActivity, 0));
                     newExpenseActivity.dialogBuilder.show();
                     return;
                 }
@@ -606,10 +606,10 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
         if (newExpenseScreen != null) {
             // month arrives zero-based, so 0 is shown as month 1. The text is day, month and year
             // joined with slashes.
-            String dayText = Formatter.twoDigits(day);
-            String monthText = Formatter.twoDigits(month + 1);
+            String dayText = Formatter.formatMonth(day);
+            String monthText = Formatter.formatMonth(month + 1);
             String yearText = String.valueOf(year);
-            ((NewExpenseActivity) newExpenseScreen).binding.dateInput.setText(dayText + "/" + monthText + "/" + yearText);
+            ((NewExpenseActivity) newExpenseScreen).binding.dateText.setText(dayText + "/" + monthText + "/" + yearText);
         }
     }
 
@@ -754,12 +754,12 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
         // Checks run in order and the first failure shows one dialog and returns false. The order
         // is account, then title, date and amount presence, then amount value, then expense type,
         // category and currency.
-        if (accountType.equals(App.instance.getApplicationContext().getString(R.string.select_account_type))) {
+        if (accountType.equals(App.instance.getApplicationContext().getString(R.string.select))) {
             NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
             DialogBuilder dialogBuilder = activity.dialogBuilder;
             String string = activity.getString(R.string.account_not_select);
             dialogBuilder.params.message = string;
-            activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+            activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
             activity.dialogBuilder.show();
         } else if (title.isEmpty() || date.isEmpty() || amount.isEmpty()) {
             if (title.isEmpty()) {
@@ -767,21 +767,21 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                 DialogBuilder dialogBuilder = activity.dialogBuilder;
                 String string = activity.getString(R.string.invalid_expense_title);
                 dialogBuilder.params.message = string;
-                activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
             } else if (date.isEmpty()) {
                 NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
                 DialogBuilder dialogBuilder = activity.dialogBuilder;
                 String string = activity.getString(R.string.invalid_expense_date);
                 dialogBuilder.params.message = string;
-                activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
             } else {
                 NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
                 DialogBuilder dialogBuilder = activity.dialogBuilder;
                 String string = activity.getString(R.string.amount_invalid_message);
                 dialogBuilder.params.message = string;
-                activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
             }
         } else if (Double.parseDouble(amount) == 0.0d) {
@@ -789,7 +789,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
             DialogBuilder dialogBuilder = activity.dialogBuilder;
             String string = activity.getString(R.string.amount_invalid_message);
             dialogBuilder.params.message = string;
-            activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+            activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
             activity.dialogBuilder.show();
         } else if (Double.parseDouble(amount) > 999999.99d) {
             NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
@@ -798,11 +798,11 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
             // quotes the formatted limit.
             String message = activity.getString(R.string.expense_maximum_allowed_highest_amount_is_message)
                     + activity.getString(R.string.square_brackets_open)
-                    + Formatter.formatAmount(999999.99d)
+                    + Formatter.formatCurrency(999999.99d)
                     + activity.getString(R.string.square_brackets_closed)
                     + activity.getString(R.string.to_add_message);
             dialogBuilder.params.message = message;
-            activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+            activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
             activity.dialogBuilder.show();
         } else if (expenseType != 0) {
             // A category position of -1 means none was selected. Only this branch can return true.
@@ -811,16 +811,16 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                 DialogBuilder dialogBuilder = activity.dialogBuilder;
                 String string = activity.getString(R.string.category_not_select);
                 dialogBuilder.params.message = string;
-                activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
-            } else if (Formatter.isValidForCurrency()) {
+            } else if (Formatter.isConnected()) {
                 return true;
             } else {
                 NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
                 DialogBuilder dialogBuilder = activity.dialogBuilder;
                 String string = activity.getString(R.string.invalid_expense_information_for_currency_message);
                 dialogBuilder.params.message = string;
-                activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+                activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
             }
         } else {
@@ -828,7 +828,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
             DialogBuilder dialogBuilder = activity.dialogBuilder;
             String string = activity.getString(R.string.expense_not_select);
             dialogBuilder.params.message = string;
-            activity.dialogBuilder.setButton(activity.getString(R.string.ok), null);
+            activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
             activity.dialogBuilder.show();
         }
         return false;

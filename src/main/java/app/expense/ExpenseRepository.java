@@ -58,7 +58,7 @@ public final class ExpenseRepository {
         savedItem.setTitle(title);
         savedItem.setDescription(description);
         savedItem.setPrice(price);
-        savedItem.setInstallments(A6.a_2.h(installments));
+        savedItem.setInstallments(util.Formatter.formatMonth(installments));
         savedItem.setCreditCard(creditCard);
         String[] dateParts = paymentDate.split("/");
         String day = dateParts[0];
@@ -66,12 +66,12 @@ public final class ExpenseRepository {
         String year = dateParts[2];
         // A purchase on or after the closing day starts on the following month's invoice.
         if (Integer.parseInt(day) >= Integer.parseInt(closingDay)) {
-            month = A6.a_2.h(Integer.parseInt(month) + 1);
+            month = util.Formatter.formatMonth(Integer.parseInt(month) + 1);
             // The advanced month wraps to h(1) past 12, with the year going up by one. Example:
             // day 15 with closing day 10 moves the first installment one month on, while day 9
             // keeps it.
             if (Integer.parseInt(month) > 12) {
-                month = A6.a_2.h(1);
+                month = util.Formatter.formatMonth(1);
                 year = String.valueOf(Integer.parseInt(year) + 1);
             }
             savedItem.setClosedInvoice(true);
@@ -134,7 +134,7 @@ public final class ExpenseRepository {
         // The month can arrive one past 12 because each recursive call passes currentMonth + 1. A
         // single overflow is all the recursion produces.
         if (Integer.parseInt(month) > 12) {
-            currentMonth = A6.a_2.h(1);
+            currentMonth = util.Formatter.formatMonth(1);
             currentYear = String.valueOf(Integer.parseInt(year) + 1);
         } else {
             currentMonth = month;
@@ -150,7 +150,7 @@ public final class ExpenseRepository {
         savedItem.setClosedInvoice(item.getClosedInvoice());
         // The label joins this installment's number with the stored total, e.g. the second of
         // three reads h(2) + "/" + h(3).
-        savedItem.setCurrentInstallment(A6.a_2.h(installment) + "/" + item.getInstallments());
+        savedItem.setCurrentInstallment(util.Formatter.formatMonth(installment) + "/" + item.getInstallments());
         getDatabaseRef().c("Expenses").c(userId).c(currentMonth + currentYear).c(expenseKey).g(savedItem);
         // Every installment writes the same value, price + usedLimit. Example: price 100 and
         // usedLimit 50 leave 150, not 100 added once per installment.
@@ -161,7 +161,7 @@ public final class ExpenseRepository {
         if (installment.equals(totalInstallments)) {
             this.view.onSuccess();
         } else {
-            addInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, A6.a_2.h(Integer.parseInt(currentMonth) + 1), currentYear, item, usedLimit);
+            addInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, util.Formatter.formatMonth(Integer.parseInt(currentMonth) + 1), currentYear, item, usedLimit);
         }
     }
 
@@ -173,7 +173,7 @@ public final class ExpenseRepository {
         String currentMonth;
         String currentYear;
         if (Integer.parseInt(month) > 12) {
-            currentMonth = A6.a_2.h(1);
+            currentMonth = util.Formatter.formatMonth(1);
             currentYear = String.valueOf(Integer.parseInt(year) + 1);
         } else {
             currentMonth = month;
@@ -186,7 +186,7 @@ public final class ExpenseRepository {
         if (installment.equals(totalInstallments)) {
             this.view.onSuccess();
         } else {
-            removeInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, A6.a_2.h(Integer.parseInt(currentMonth) + 1), currentYear, creditCard, usedLimit);
+            removeInstallments(Integer.valueOf(installment.intValue() + 1), totalInstallments, userId, expenseKey, util.Formatter.formatMonth(Integer.parseInt(currentMonth) + 1), currentYear, creditCard, usedLimit);
         }
     }
 

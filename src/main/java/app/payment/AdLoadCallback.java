@@ -2,9 +2,9 @@ package app.payment;
 
 import ads.AdLoadError;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.FullScreenAd;
+import r2.a_2;
 import interstitial.FullScreenAdCallback;
 
 import marcello.dev.cardmanager.ui.invoice_payment.InvoicePaymentActivity;
@@ -20,16 +20,16 @@ import marcello.dev.cardmanager.ui.register.RegisterActivity;
  */
 public final class AdLoadCallback extends FullScreenAdCallback {
     public final int mode;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public AdLoadCallback(CompatActivity host, int mode) {
+    public AdLoadCallback(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
 
     @Override
     public final void onAdFailedToLoad(AdLoadError error) {
-        CompatActivity host = this.host;
+        AppCompatActivity host = this.host;
         switch (this.mode) {
             case 0:
                 int defaultValue = InvoicePaymentActivity.DEFAULT_VALUE;
@@ -55,27 +55,27 @@ public final class AdLoadCallback extends FullScreenAdCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        CompatActivity host = this.host;
+        AppCompatActivity host = this.host;
         switch (this.mode) {
             case 0:
-                FullScreenAd ad = (FullScreenAd) obj;
+                a_2 ad = (a_2) obj;
                 int defaultValue = InvoicePaymentActivity.DEFAULT_VALUE;
                 ((InvoicePaymentActivity) host).getClass();
                 return;
             case 1:
-                ((NewCardActivity) host).adHelper = (FullScreenAd) obj;
+                ((NewCardActivity) host).adHelper = (a_2) obj;
                 return;
             case 2:
-                ((NewExpenseActivity) host).rewardedAd = (FullScreenAd) obj;
+                ((NewExpenseActivity) host).rewardedAd = (a_2) obj;
                 return;
             case 3:
-                ((PointsActivity) host).interstitialAd = (FullScreenAd) obj;
+                ((PointsActivity) host).interstitialAd = (a_2) obj;
                 return;
             case 4:
-                ((RecoverPasswordActivity) host).interstitialAd = (FullScreenAd) obj;
+                ((RecoverPasswordActivity) host).interstitialAd = (a_2) obj;
                 return;
             default:
-                ((RegisterActivity) host).interstitialAd = (FullScreenAd) obj;
+                ((RegisterActivity) host).interstitialAd = (a_2) obj;
                 return;
         }
     }

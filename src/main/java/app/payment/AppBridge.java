@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.alert.AlertBuilderParams;
+import compat.AlertBuilderParams;
 
 import app.back.BackCallbackApi33;
 import app.back.BackCallbackApi34;
@@ -9,7 +9,7 @@ import app.bits.FlagSet;
 
 import app.browser.TabsSession;
 
-import app.callback.CardRequestCallback;
+import f6.CardRequestCallback;
 
 import gartara.DialogClickListener;
 
@@ -17,7 +17,7 @@ import app.content.ContextUtils;
 
 import app.delegate.Delegate;
 
-import app.format.Formatter;
+import util.Formatter;
 
 import app.holder.ItemHolder;
 
@@ -33,7 +33,7 @@ import app.measure.WidgetMeasure;
 
 import app.model.Card;
 
-import app.points.PointsView;
+import points.PointsView;
 
 import app.storage.StorageEntry;
 import app.storage.StorageOwner;
@@ -178,14 +178,14 @@ public final class AppBridge implements CardRequestCallback, zzbev {
     }
 
     @Override
-    public void refreshUi() {
+    public void onSuccess() {
         switch (role) {
             case 0: {
                 PaymentView paymentView = (PaymentView) delegate;
                 // A null view is skipped. Otherwise the progress dialog is dismissed before the
                 // result is shown.
                 if (paymentView != null) {
-                    ((InvoicePaymentActivity) paymentView).progressDialog.dismiss();
+                    ((InvoicePaymentActivity) paymentView).helper.dismiss();
                     refreshLimit();
                 }
                 break;
@@ -196,7 +196,7 @@ public final class AppBridge implements CardRequestCallback, zzbev {
                     ((NewCardActivity) newCardView).progressDialog.dismiss();
 
                     NewCardActivity newCardActivity = (NewCardActivity) newCardView;
-                    ((AlertBuilderParams) newCardActivity.alertBuilder.params).message = newCardActivity.successMessage;
+                    ((AlertBuilderParams) newCardActivity.alertBuilder.params).message = newCardActivity.editTitle;
                     newCardActivity.alertBuilder.setPositiveButton(newCardActivity.getString(2131951701), new DialogClickListener(newCardActivity, 5));
                     newCardActivity.alertBuilder.show();
                 }
@@ -210,8 +210,8 @@ public final class AppBridge implements CardRequestCallback, zzbev {
                     String points = Formatter.formatPoints(((Card) owner).getPoints());
 
                     PointsActivity pointsActivity = (PointsActivity) pointsView;
-                    ((TextView) pointsActivity.binding.pointsText).setText(points);
-                    ((EditText) pointsActivity.binding.pointsInput).setText("");
+                    ((TextView) pointsActivity.binding.firstView).setText(points);
+                    ((EditText) pointsActivity.binding.thirdView).setText("");
                     ((AlertBuilderParams) pointsActivity.alertBuilder.params).message = pointsActivity.getString(2131952010);
                     pointsActivity.alertBuilder.setPositiveButton(pointsActivity.getString(2131951701), new DialogClickListener(pointsActivity, 6));
                     pointsActivity.alertBuilder.show();
@@ -222,18 +222,18 @@ public final class AppBridge implements CardRequestCallback, zzbev {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
         switch (role) {
             case 0: {
                 PaymentView paymentView = (PaymentView) delegate;
                 // The error text is shown as given, with a button that has no click action.
                 if (paymentView != null) {
-                    ((InvoicePaymentActivity) paymentView).progressDialog.dismiss();
+                    ((InvoicePaymentActivity) paymentView).helper.dismiss();
 
                     InvoicePaymentActivity invoicePaymentActivity = (InvoicePaymentActivity) paymentView;
-                    ((AlertBuilderParams) invoicePaymentActivity.alertBuilder.params).message = message;
-                    invoicePaymentActivity.alertBuilder.setPositiveButton(invoicePaymentActivity.getString(2131951701), null);
-                    invoicePaymentActivity.alertBuilder.show();
+                    ((AlertBuilderParams) invoicePaymentActivity.dialogBuilder.params).message = message;
+                    invoicePaymentActivity.dialogBuilder.setPositiveButton(invoicePaymentActivity.getString(2131951701), null);
+                    invoicePaymentActivity.dialogBuilder.show();
                 }
                 break;
             }
@@ -374,13 +374,13 @@ public final class AppBridge implements CardRequestCallback, zzbev {
             // A negative value is shown in a different color from zero or above. The amount input
             // is cleared on every update.
             int color = limitAvailable >= 0.0 ? -16777216 : -65536;
-            String available = Formatter.formatAmount(limitAvailable);
-            String used = Formatter.formatAmount(((Card) owner).getLimitUsed());
+            String available = Formatter.formatCurrency(limitAvailable);
+            String used = Formatter.formatCurrency(((Card) owner).getLimitUsed());
             InvoicePaymentActivity activity = (InvoicePaymentActivity) payment;
-            ((TextView) activity.binding.limitAvailableText).setText(available);
-            ((TextView) activity.binding.limitAvailableText).setTextColor(color);
-            ((TextView) activity.binding.limitUsedText).setText(used);
-            ((EditText) activity.binding.amountInput).setText("");
+            ((TextView) activity.binding.firstText).setText(available);
+            ((TextView) activity.binding.firstText).setTextColor(color);
+            ((TextView) activity.binding.secondText).setText(used);
+            ((EditText) activity.binding.thirdView).setText("");
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.W_2;
 
 import compat.AlertBuilderParams;
 
-import core.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import dialog.DialogBuilder;
 
@@ -38,9 +38,9 @@ public final class InvoiceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 InvoicePaymentActivity invoicePaymentActivity = this.activity;
-                ((EditText) invoicePaymentActivity.binding.amountField).clearFocus();
+                ((EditText) invoicePaymentActivity.binding.thirdView).clearFocus();
                 AppBridge bridge = invoicePaymentActivity.bridge;
-                String amountText = W_2.j((EditText) invoicePaymentActivity.binding.amountField);
+                String amountText = W_2.j((EditText) invoicePaymentActivity.binding.thirdView);
                 // With no view attached no dialog is shown, but the button still animates below.
                 if (((PaymentView) bridge.delegate) != null) {
                     // An empty or zero amount shows the same error message as an out-of-range
@@ -52,7 +52,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                         ((AlertBuilderParams) dialogBuilder.params).message = message;
                         paymentView.dialogBuilder.setPositiveButton(paymentView.getString(2131951701), null);
                         paymentView.dialogBuilder.show();
-                    } else if (Formatter.isAvailable()) {
+                    } else if (Formatter.isConnected()) {
                         Card card = (Card) bridge.owner;
                         double limitUsed = card.getLimitUsed();
                         double newLimitUsed = Double.parseDouble(amountText) + limitUsed;
@@ -69,7 +69,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                             // This only opens a confirmation dialog with the current formatted
                             // value and the proposed total; the card itself is not changed here.
                             String string = App.instance.getApplicationContext().getString(2131951837);
-                            ((InvoicePaymentActivity) ((PaymentView) bridge.delegate)).showPaymentDialog(string, Formatter.formatAmount(card.getLimitUsed()), newLimitUsed);
+                            ((InvoicePaymentActivity) ((PaymentView) bridge.delegate)).showPaymentDialog(string, Formatter.formatCurrency(card.getLimitUsed()), newLimitUsed);
                         }
                     } else {
                         InvoicePaymentActivity paymentView = (InvoicePaymentActivity) ((PaymentView) bridge.delegate);
@@ -81,13 +81,13 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs on every path, including when no view is attached.
-                Formatter.animateButton((Button) invoicePaymentActivity.binding.addButton);
+                Formatter.disableButton((Button) invoicePaymentActivity.binding.button);
                 return;
             case 1:
                 InvoicePaymentActivity invoicePaymentActivity2 = this.activity;
-                ((EditText) invoicePaymentActivity2.binding.amountField).clearFocus();
+                ((EditText) invoicePaymentActivity2.binding.thirdView).clearFocus();
                 AppBridge bridge2 = invoicePaymentActivity2.bridge;
-                String amountText2 = W_2.j((EditText) invoicePaymentActivity2.binding.amountField);
+                String amountText2 = W_2.j((EditText) invoicePaymentActivity2.binding.thirdView);
                 if (((PaymentView) bridge2.delegate) != null) {
                     if (amountText2.isEmpty() || Double.parseDouble(amountText2) == 0.0d) {
                         InvoicePaymentActivity paymentView2 = (InvoicePaymentActivity) ((PaymentView) bridge2.delegate);
@@ -96,7 +96,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                         ((AlertBuilderParams) dialogBuilder.params).message = message;
                         paymentView2.dialogBuilder.setPositiveButton(paymentView2.getString(2131951701), null);
                         paymentView2.dialogBuilder.show();
-                    } else if (Formatter.isAvailable()) {
+                    } else if (Formatter.isConnected()) {
                         Card card2 = (Card) bridge2.owner;
                         // Subtracting may leave a negative used limit, bounded at -999999.99. Used
                         // 100.00 minus 300.00 gives -200.00, which is allowed.
@@ -112,7 +112,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                             // Same confirmation as in case 0, with the subtract message and the
                             // reduced total.
                             String string2 = App.instance.getApplicationContext().getString(2131951840);
-                            ((InvoicePaymentActivity) ((PaymentView) bridge2.delegate)).showPaymentDialog(string2, Formatter.formatAmount(card2.getLimitUsed()), limitUsed2);
+                            ((InvoicePaymentActivity) ((PaymentView) bridge2.delegate)).showPaymentDialog(string2, Formatter.formatCurrency(card2.getLimitUsed()), limitUsed2);
                         }
                     } else {
                         InvoicePaymentActivity paymentView2 = (InvoicePaymentActivity) ((PaymentView) bridge2.delegate);
@@ -123,15 +123,15 @@ public final class InvoiceClickListener implements View.OnClickListener {
                         paymentView2.dialogBuilder.show();
                     }
                 }
-                Formatter.animateButton((Button) invoicePaymentActivity2.binding.subtractButton);
+                Formatter.disableButton((Button) invoicePaymentActivity2.binding.secondView);
                 return;
             case 2:
                 InvoicePaymentActivity invoicePaymentActivity3 = this.activity;
-                Formatter.showTooltip((ImageView) invoicePaymentActivity3.binding.addIcon, 80, invoicePaymentActivity3.getString(2131951820), ContextColors.getColor(invoicePaymentActivity3, 2131099708));
+                Formatter.showTooltip((ImageView) invoicePaymentActivity3.binding.fourthView, 80, invoicePaymentActivity3.getString(2131951820), ContextCompat.getColor(invoicePaymentActivity3, 2131099708));
                 return;
             default:
                 InvoicePaymentActivity invoicePaymentActivity4 = this.activity;
-                Formatter.showTooltip((ImageView) invoicePaymentActivity4.binding.subtractIcon, 80, invoicePaymentActivity4.getString(2131951822), ContextColors.getColor(invoicePaymentActivity4, 2131099708));
+                Formatter.showTooltip((ImageView) invoicePaymentActivity4.binding.fifthView, 80, invoicePaymentActivity4.getString(2131951822), ContextCompat.getColor(invoicePaymentActivity4, 2131099708));
                 return;
         }
     }

@@ -42,15 +42,15 @@ import dialogs.LoadingDialog;
 
 import marcello.dev.cardmanager.ui.expense_overview.ExpenseOverviewActivity;
 
-import month.MonthChangedEvent;
-import month.MonthChangeListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import views.ViewLookup;
 
 /**
  * Fragment that implements the calendar page.
  */
-public class ExpenseCalendarFragment extends Fragment implements ItemClickListener, MonthChangeListener {
+public class ExpenseCalendarFragment extends Fragment implements ItemClickListener, OnMonthChangedListener {
 
     public LoadingDialog adapter;
     public String month;
@@ -216,31 +216,31 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
         // Each listener is removed only if it is registered, then nulled, so a repeated call
         // removes nothing twice.
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
-        if (repository.expenseListener != null) {
-            repository.query().removeListener(repository.expenseListener);
-            repository.expenseListener = null;
+        if (repository.pendingListener != null) {
+            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(presenter.monthKey).removeListener(repository.pendingListener);
+            repository.pendingListener = null;
         }
-        if (repository.cardListener != null) {
-            repository.query().removeListener(repository.cardListener);
-            repository.cardListener = null;
+        if (repository.cardsListener != null) {
+            repository.getDatabaseRef().c("Cards").c(((l4.d_2) repository.getCurrentUser()).b.a).removeListener(repository.cardsListener);
+            repository.cardsListener = null;
         }
     }
 
     @Override
-    public final void onMonthChanged(MonthChangedEvent event) {
+    public final void onMonthChanged(CalendarDay event) {
         month = Formatter.formatMonth(event.date.month);
         year = String.valueOf(event.date.year);
 
         // Same teardown as J() before the reload, so no listener from the previous query stays
-        // registered on repository.query() once the new month loads.
+        // registered at its path once the new month loads.
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
-        if (repository.expenseListener != null) {
-            repository.query().removeListener(repository.expenseListener);
-            repository.expenseListener = null;
+        if (repository.pendingListener != null) {
+            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(presenter.monthKey).removeListener(repository.pendingListener);
+            repository.pendingListener = null;
         }
-        if (repository.cardListener != null) {
-            repository.query().removeListener(repository.cardListener);
-            repository.cardListener = null;
+        if (repository.cardsListener != null) {
+            repository.getDatabaseRef().c("Cards").c(((l4.d_2) repository.getCurrentUser()).b.a).removeListener(repository.cardsListener);
+            repository.cardsListener = null;
         }
         presenter.loadExpenses(month + year);
     }

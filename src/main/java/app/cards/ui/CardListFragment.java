@@ -1,6 +1,6 @@
 package app.cards.ui;
 
-import auth.SignedInUser;
+import l4.d_2;
 
 import click.ViewClickListener;
 
@@ -82,7 +82,7 @@ public class CardListFragment extends Fragment implements CardClickListener {
                 CardListFragment userOwner = (CardListFragment) userPresenter.third;
                 if (userOwner != null) {
                     // This stores the signed-in user's info.id, not a card id.
-                    userOwner.selectedCardId = ((SignedInUser) ((ExpenseRepository) userPresenter.second).getCurrentUser()).info.id;
+                    userOwner.selectedCardId = ((d_2) ((ExpenseRepository) userPresenter.second).getCurrentUser()).b.a;
                 }
 
                 PoolHolder loadPresenter = cardsPresenter;
@@ -113,13 +113,25 @@ public class CardListFragment extends Fragment implements CardClickListener {
     }
 
     @Override
+    public final void I() {
+        T = true;
+
+        // J() removed the cards listener; listening again on return shows cards added meanwhile.
+        ExpenseRepository repository = (ExpenseRepository) cardsPresenter.second;
+        if (repository.cardsListener == null) {
+            loadingDialog.show();
+            cardsPresenter.first = repository.loadCards();
+        }
+    }
+
+    @Override
     public final void J() {
         T = true;
 
         // This requires cardsPresenter, which only B() creates.
         ExpenseRepository repository = (ExpenseRepository) cardsPresenter.second;
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().removeListener(repository.cardsListener);
+            repository.getDatabaseRef().c("Cards").c(selectedCardId).removeListener(repository.cardsListener);
             // Clearing the listener makes a second call a no-op instead of removing it twice.
             repository.cardsListener = null;
         }

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cardexpenses.ListLayoutManager;
 import cardexpenses.TutorialHolder;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.expense.ExpenseRepository;
 
@@ -38,16 +38,16 @@ import session.RecaptchaSession;
 
 import toolbar.ToolbarBinding;
 
-import util.Utils;
+import util.Formatter;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists one card's expenses for a single period. Clicking a row opens ExpenseOverviewActivity. The
  * intent needs "card" as a non-empty parcelable list and "expense" as a period string of at least
  * six characters.
  */
-public class CardExpensesActivity extends CompatActivity implements TutorialHolder, ItemClickListener {
+public class CardExpensesActivity extends AppCompatActivity implements TutorialHolder, ItemClickListener {
     public RecaptchaSession binding;
     public AdapterHelper presenter;
 
@@ -139,9 +139,9 @@ public class CardExpensesActivity extends CompatActivity implements TutorialHold
                                                                         // requireNonNull.
                                                                         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
 
-                                                                        final d_2 actionBar = Objects.requireNonNull(getSupportActionBar());
-                                                                        actionBar.v(this.getString(2131951681));
-                                                                        getSupportActionBar().t(true);
+                                                                        final ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
+                                                                        actionBar.setTitle(this.getString(2131951681));
+                                                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                                         cards = getIntent().getParcelableArrayListExtra("card");
                                                                         // The title below splits this value at fixed
@@ -150,7 +150,7 @@ public class CardExpensesActivity extends CompatActivity implements TutorialHold
                                                                         // usable.
                                                                         expenseDate = getIntent().getStringExtra("expense");
                                                                         ((TextView) binding.title).setText(this.getString(2131951763) + "\n" + expenseDate.substring(0, 2) + "/" + expenseDate.substring(2, 6));
-                                                                        ((ImageView) binding.image).setColorFilter(Utils.getColor(this, ((Card) cards.get(0)).getCardColor()));
+                                                                        ((ImageView) binding.image).setColorFilter(Formatter.getTintColor(this, ((Card) cards.get(0)).getCardColor()));
 
                                                                         presenter = new AdapterHelper(18, false);
                                                                         presenter.view = this;
@@ -205,9 +205,9 @@ public class CardExpensesActivity extends CompatActivity implements TutorialHold
         super.onStop();
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
         // Nulling the field means a repeated stop skips the removal.
-        if (repository.expensesListener != null) {
-            repository.getReference().removeEventListener(repository.expensesListener);
-            repository.expensesListener = null;
+        if (repository.pendingListener != null) {
+            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(expenseDate).removeEventListener(repository.pendingListener);
+            repository.pendingListener = null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.card_overview;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,20 +14,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import auth.AuthSession;
+import l4.d_2;
 
-import calendarpicker.CalendarDate;
-import calendarpicker.MonthChangeListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import gartara.GartaRaClickListener;
 import gartara.GartaRaPresenter;
 import gartara.GartaRaView;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import compat.CompatActivity;
-import compat.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
+import compat.AlertBuilderParams;
 
 import dialogs.LoadingDialog;
 
@@ -39,19 +39,19 @@ import java.util.Objects;
 
 import layouts.CardOverviewBinding;
 
-import marker.MarkerFileHolder;
+import cardpreview.MarkerFileHolder;
 
 import toolbar.ToolbarBinding;
 
-import util.Utils;
+import util.Formatter;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card's data for a selected month. The same reload runs from onStart and from
  * onMonthChanged, and its listeners are detached in onStop or before the next month loads.
  */
-public class GartaRaActivity extends CompatActivity implements GartaRaView, MonthChangeListener {
+public class GartaRaActivity extends AppCompatActivity implements GartaRaView, OnMonthChangedListener {
     /**
      * year and month are joined as month + year to form the expenses key. CardExpensesActivity
      * reads the first two characters and the next four of that key, so month must be two
@@ -74,7 +74,7 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
     /**
      * This is the index given to the first button's listener. The other buttons use 1 to 8.
      */
-    public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -83,21 +83,22 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
     }
 
     @Override
-    public final void onMonthChanged(CalendarDate date) {
-        month = Utils.formatMonth(date.date.month);
+    public final void onMonthChanged(CalendarDay date) {
+        String loadedMonth = month + year;
+        month = Formatter.formatMonth(date.date.month);
         year = String.valueOf(date.date.year);
 
         // Both listeners are removed before loading a new month, so the previous month's listeners
         // stop firing on the reference. The fields are nulled so onStop or the next change skips
         // them.
         ExpenseRepository repository = presenter.repository;
-        if (repository.cardListener != null) {
-            repository.getReference().removeEventListener(repository.cardListener);
-            repository.cardListener = null;
+        if (repository.cardsListener != null) {
+            repository.getDatabaseRef().c("Cards").c(((d_2) repository.getCurrentUser()).b.a).removeEventListener(repository.cardsListener);
+            repository.cardsListener = null;
         }
-        if (repository.expensesListener != null) {
-            repository.getReference().removeEventListener(repository.expensesListener);
-            repository.expensesListener = null;
+        if (repository.pendingListener != null) {
+            repository.getDatabaseRef().c("Expenses").c(((d_2) repository.getCurrentUser()).b.a).c(loadedMonth).removeEventListener(repository.pendingListener);
+            repository.pendingListener = null;
         }
         // view is null after onDestroy, so a late month change neither shows the dialog nor starts
         // requests.
@@ -105,9 +106,9 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
             ((GartaRaActivity) presenter.view).loadingDialog.show();
             // The loading dialog is shown first, then cardId is set before both requests start, in
             // the same order as onStart.
-            presenter.cardId = cardId;
-            presenter.cardRequest = presenter.repository.loadCard();
-            presenter.expensesRequest = presenter.repository.loadExpenses(month + year);
+            presenter.userId = cardId;
+            presenter.cards = presenter.repository.loadCards();
+            presenter.expenses = presenter.repository.loadExpenses(month + year);
         }
     }
 
@@ -303,7 +304,7 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
                                                                                                                                                                                                                     presenter = new GartaRaPresenter();
                                                                                                                                                                                                                     // The running total starts from 0.0 for each new
                                                                                                                                                                                                                     // presenter.
-                                                                                                                                                                                                                    presenter.total = 0.0;
+                                                                                                                                                                                                                    presenter.totalExpenses = 0.0;
                                                                                                                                                                                                                     presenter.view = GartaRaActivity.this;
                                                                                                                                                                                                                     // view is assigned before the repository is built
                                                                                                                                                                                                                     // with this presenter.
@@ -315,16 +316,16 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
                                                                                                                                                                                                                     // requireNonNull.
                                                                                                                                                                                                                     setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
 
-                                                                                                                                                                                                                    final d_2 actionBar = Objects.requireNonNull(getSupportActionBar());
+                                                                                                                                                                                                                    final ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
                                                                                                                                                                                                                     // The same string resource titles the action bar and
                                                                                                                                                                                                                     // the dialog built below.
-                                                                                                                                                                                                                    actionBar.v(this.getString(2131951689));
-                                                                                                                                                                                                                    getSupportActionBar().t(true);
+                                                                                                                                                                                                                    actionBar.setTitle(this.getString(2131951689));
+                                                                                                                                                                                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                                                                                                                                                                                     final Calendar calendar = Calendar.getInstance();
                                                                                                                                                                                                                     // Calendar.MONTH counts from 0 (JANUARY is 0), so +1
                                                                                                                                                                                                                     // gives 1 to 12. For example, March gives 2 + 1 = 3.
-                                                                                                                                                                                                                    month = Utils.formatMonth(calendar.get(Calendar.MONTH) + 1);
+                                                                                                                                                                                                                    month = Formatter.formatMonth(calendar.get(Calendar.MONTH) + 1);
                                                                                                                                                                                                                     // The first load in onStart uses the current month
                                                                                                                                                                                                                     // and year. Later starts keep whatever month was
                                                                                                                                                                                                                     // last selected.
@@ -340,15 +341,15 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
                                                                                                                                                                                                                     // dialog is shown.
                                                                                                                                                                                                                     dialogBuilder = new DialogBuilder(GartaRaActivity.this);
                                                                                                                                                                                                                     String string = this.getString(2131951689);
-                                                                                                                                                                                                                    ((DialogParams) dialogBuilder.params).title = string;
-                                                                                                                                                                                                                    ((DialogParams) dialogBuilder.params).cancelable = false;
+                                                                                                                                                                                                                    ((AlertBuilderParams) dialogBuilder.params).title = string;
+                                                                                                                                                                                                                    ((AlertBuilderParams) dialogBuilder.params).cancelable = false;
 
                                                                                                                                                                                                                     // Each button gets its own index, 0 to 8 in button
                                                                                                                                                                                                                     // order. Keep the indexes distinct, because the
                                                                                                                                                                                                                     // index is the only thing that tells these listeners
                                                                                                                                                                                                                     // apart.
                                                                                                                                                                                                                     binding.firstButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
-                                                                                                                                                                                                                            DEFAULT_POSITION));
+                                                                                                                                                                                                                            DEFAULT_INDEX));
 
                                                                                                                                                                                                                     binding.secondButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             1));
@@ -448,8 +449,8 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
         // This is skipped once view is null. Otherwise the signed-in user's email is written into
         // the bound account text on every start.
         if (presenter.view != null) {
-            String mail = ((AuthSession) presenter.repository.getAuth()).user.email;
-            ((TextView) ((MarkerFileHolder) ((GartaRaActivity) presenter.view).binding.readTagLayout).accountText).setText(mail);
+            String mail = ((d_2) presenter.repository.getAuth().f).b.f;
+            ((TextView) ((MarkerFileHolder) ((GartaRaActivity) presenter.view).binding.readTagLayout).balanceView).setText(mail);
         }
 
         // The status row is reset on each start, so a status shown before the screen stopped is
@@ -462,9 +463,9 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
         // listener removal in onStop.
         if (presenter.view != null) {
             ((GartaRaActivity) presenter.view).loadingDialog.show();
-            presenter.cardId = cardId;
-            presenter.cardRequest = presenter.repository.loadCard();
-            presenter.expensesRequest = presenter.repository.loadExpenses(month + year);
+            presenter.userId = cardId;
+            presenter.cards = presenter.repository.loadCards();
+            presenter.expenses = presenter.repository.loadExpenses(month + year);
         }
     }
 
@@ -474,13 +475,13 @@ public class GartaRaActivity extends CompatActivity implements GartaRaView, Mont
         // Mirrors the cleanup in onMonthChanged. Nulling the fields means a repeated stop, or a
         // later month change, skips the removal.
         ExpenseRepository repository = presenter.repository;
-        if (repository.cardListener != null) {
-            repository.getReference().removeEventListener(repository.cardListener);
-            repository.cardListener = null;
+        if (repository.cardsListener != null) {
+            repository.getDatabaseRef().c("Cards").c(((d_2) repository.getCurrentUser()).b.a).removeEventListener(repository.cardsListener);
+            repository.cardsListener = null;
         }
-        if (repository.expensesListener != null) {
-            repository.getReference().removeEventListener(repository.expensesListener);
-            repository.expensesListener = null;
+        if (repository.pendingListener != null) {
+            repository.getDatabaseRef().c("Expenses").c(((d_2) repository.getCurrentUser()).b.a).c(month + year).removeEventListener(repository.pendingListener);
+            repository.pendingListener = null;
         }
     }
 }

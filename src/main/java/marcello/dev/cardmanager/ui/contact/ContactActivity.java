@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.contact;
 
-import toolbarview.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -16,16 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adrequest.AdRequestBuilder;
-import ads.AdCallbackWrapper;
+import adevents.AdEventHandler;
+import adview.AdListenerWrapper;
 import ads.AdContainer;
 
 import compat.AlertBuilderParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.DialogBuilder;
 import click.ViewClickListener;
@@ -33,7 +33,7 @@ import gartara.DialogClickListener;
 import contactui.TutorialHolder;
 import presenter.ContactPresenter;
 import session.RecaptchaSession;
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Contact screen. Views are looked up by hand rather than through a generated binding, and the
  * activity is its own spinner listener, keeping the chosen entry's text in selectedItem.
  */
-public class ContactActivity extends CompatActivity implements TutorialHolder, AdapterView.OnItemSelectedListener {
+public class ContactActivity extends AppCompatActivity implements TutorialHolder, AdapterView.OnItemSelectedListener {
 
     /**
      * Index into the spinner's string array whose entry becomes defaultSpinnerItem.
@@ -54,10 +54,10 @@ public class ContactActivity extends CompatActivity implements TutorialHolder, A
     public String defaultSpinnerItem;
 
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         // onBackPressed runs first, and the superclass result is still what gets returned.
         onBackPressed();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -119,17 +119,17 @@ public class ContactActivity extends CompatActivity implements TutorialHolder, A
                                                         // Load the banner only when ads are enabled
                                                         if (b_2.e("SHOW_ADVERTISEMENTS")) {
                                                             AdContainer adContainer = (AdView) ((ContactActivity) contactPresenter.view).binding.adView;
-                                                            AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
-                                                            adContainer.loadAd(new AdCallbackWrapper(requestBuilder));
+                                                            AdEventHandler requestBuilder = new AdEventHandler(18);
+                                                            adContainer.loadAd(new AdListenerWrapper(requestBuilder));
                                                         }
                                                         presenter = contactPresenter;
-                                                        setToolbar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
-                                                        d_2 supportActionBar = getCompatActionBar();
+                                                        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
+                                                        ActionBar supportActionBar = getSupportActionBar();
                                                         // Fails fast with a NullPointerException if there is
                                                         // no action bar, before the title is set on it.
                                                         Objects.requireNonNull(supportActionBar);
-                                                        supportActionBar.v(getString(2131951727));
-                                                        getCompatActionBar().t(true);
+                                                        supportActionBar.setTitle(getString(2131951727));
+                                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                         ArrayAdapter<CharSequence> adapter = ArrayAdapter
                                                                 .createFromResource(this, 2130903041, android.R.layout.simple_spinner_item);

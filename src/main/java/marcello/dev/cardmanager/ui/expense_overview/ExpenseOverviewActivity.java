@@ -1,8 +1,8 @@
 package marcello.dev.cardmanager.ui.expense_overview;
 
-import toolbarview.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
-import format.Formatter;
+import util.Formatter;
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 import android.view.View;
@@ -22,16 +22,16 @@ import app.model.SavedItem;
 import app.dispatch.TaskDispatcher;
 import app.expense.ExpenseRepository;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdView;
 
 import overviewbinding.ExpenseOverviewBinding;
 
-import adrequest.AdRequestBuilder;
-import ads.AdCallbackWrapper;
+import adevents.AdEventHandler;
+import adview.AdListenerWrapper;
 import ads.AdContainer;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -40,14 +40,14 @@ import dialogs.LoadingDialog;
 import dialog.DialogBuilder;
 import expenseui.ExpenseClickListener;
 import expenseui.ExpenseScreen;
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Read-only view of one expense and the card it belongs to, both passed in the launching Intent as
  * Parcelable extras "expense" and "card". Save and cancel clicks go to ExpenseClickListener with
  * the arguments 0 and 1.
  */
-public class ExpenseOverviewActivity extends CompatActivity implements ExpenseScreen {
+public class ExpenseOverviewActivity extends AppCompatActivity implements ExpenseScreen {
     public static final int DEFAULT_POSITION = 0;
 
     public ExpenseOverviewBinding binding;
@@ -61,10 +61,10 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
     public LoadingDialog adapterHelper;
 
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         // onBackPressed runs first, and the superclass result is still what gets returned.
         onBackPressed();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -201,13 +201,13 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
                                                                                                                                                 // values in the wrong places.
                                                                                                                                                 binding = new ExpenseOverviewBinding(view1, adView, cancelButton, saveButton, item_icon, lower_menu_container, intermediate_container1, i_card_title, i_date, i_description, i_installment, i_final_digits, i_number_of_installments, i_price, i_title);
                                                                                                                                                 setContentView(view1);
-                                                                                                                                                setToolbar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
-                                                                                                                                                d_2 supportActionBar = getCompatActionBar();
+                                                                                                                                                setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
+                                                                                                                                                ActionBar supportActionBar = getSupportActionBar();
                                                                                                                                                 // Fails fast if there is no action bar, before the
                                                                                                                                                 // title is set on it.
                                                                                                                                                 Objects.requireNonNull(supportActionBar);
-                                                                                                                                                supportActionBar.v(getString(2131951762));
-                                                                                                                                                getCompatActionBar().t(true);
+                                                                                                                                                supportActionBar.setTitle(getString(2131951762));
+                                                                                                                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                                                                                                                 // getParcelableExtra returns null when the extra is
                                                                                                                                                 // absent. The expense is used right below without a
@@ -228,7 +228,7 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
 
                                                                                                                                                 ((TextView) binding.iCardTitle).setText(card.getCardTitle());
 
-                                                                                                                                                ((ImageView) binding.itemIcon).setColorFilter(Formatter.resolveColor(this, card.getCardColor()));
+                                                                                                                                                ((ImageView) binding.itemIcon).setColorFilter(Formatter.getTintColor(this, card.getCardColor()));
 
                                                                                                                                                 ((TextView) binding.iFinalDigits).setText(card.getFinalDigits());
                                                                                                                                                 ((TextView) binding.iDate).setText(expense.getPaymentDate());
@@ -238,13 +238,13 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
                                                                                                                                                 // the AdView back through dispatcher.view. binding
                                                                                                                                                 // is already assigned at this point.
                                                                                                                                                 TaskDispatcher dispatcher = new TaskDispatcher(5, false);
-                                                                                                                                                dispatcher.view = this;
-                                                                                                                                                dispatcher.repository = new ExpenseRepository(dispatcher);
+                                                                                                                                                dispatcher.target = this;
+                                                                                                                                                dispatcher.extra = new ExpenseRepository(dispatcher);
                                                                                                                                                 // Load the banner only when ads are enabled
                                                                                                                                                 if (b_2.e("SHOW_ADVERTISEMENTS")) {
-                                                                                                                                                    AdContainer adContainer = (AdView) ((ExpenseOverviewActivity) dispatcher.view).binding.adView;
-                                                                                                                                                    AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
-                                                                                                                                                    adContainer.loadAd(new AdCallbackWrapper(requestBuilder));
+                                                                                                                                                    AdContainer adContainer = (AdView) ((ExpenseOverviewActivity) dispatcher.target).binding.adView;
+                                                                                                                                                    AdEventHandler requestBuilder = new AdEventHandler(18);
+                                                                                                                                                    adContainer.loadAd(new AdListenerWrapper(requestBuilder));
                                                                                                                                                 }
                                                                                                                                                 // presenter is set only after the dispatcher is
                                                                                                                                                 // fully wired, so onDestroy sees either null or a
@@ -261,14 +261,14 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
                                                                                                                                                 // Only counts above one show the per-installment
                                                                                                                                                 // amount. For "1" or "0" the container keeps
                                                                                                                                                 // whatever visibility the layout gives it.
-                                                                                                                                                if (dispatcher.view != null && Double.parseDouble(installments) > 1.0) {
+                                                                                                                                                if (dispatcher.target != null && Double.parseDouble(installments) > 1.0) {
                                                                                                                                                     // The double price is divided by an int count,
                                                                                                                                                     // giving a double. A price of 300.0 with "3" formats
                                                                                                                                                     // 100.0, and 100.0 with "3" gives 33.33… before
                                                                                                                                                     // formatting. The check above keeps the divisor at
                                                                                                                                                     // two or more.
                                                                                                                                                     String installmentValue = Formatter.formatCurrency(price / Integer.parseInt(installments));
-                                                                                                                                                    ExpenseOverviewActivity activity = (ExpenseOverviewActivity) dispatcher.view;
+                                                                                                                                                    ExpenseOverviewActivity activity = (ExpenseOverviewActivity) dispatcher.target;
                                                                                                                                                     ((ConstraintLayout) activity.binding.installmentContainer).setVisibility(View.VISIBLE);
                                                                                                                                                     ((TextView) activity.binding.iInstallment).setText(installmentValue);
                                                                                                                                                 }
@@ -327,6 +327,6 @@ public class ExpenseOverviewActivity extends CompatActivity implements ExpenseSc
         // Drops the dispatcher's reference to this activity so it does not outlive the screen. The
         // null check covers onCreate having thrown before presenter was assigned.
         if (presenter != null)
-            presenter.view = null;
+            presenter.target = null;
     }
 }

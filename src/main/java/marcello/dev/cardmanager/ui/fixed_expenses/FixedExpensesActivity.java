@@ -2,11 +2,11 @@ package marcello.dev.cardmanager.ui.fixed_expenses;
 
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import marcello.dev.cardmanager.R;
 
-public class FixedExpensesActivity extends CompatActivity {
+public class FixedExpensesActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

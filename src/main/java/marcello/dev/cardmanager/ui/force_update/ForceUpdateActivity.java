@@ -12,17 +12,17 @@ import click.ViewClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import marcello.dev.cardmanager.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Blocking screen with a single update button. Every view checked below must exist in the inflated
  * layout, or onCreate throws.
  */
-public class ForceUpdateActivity extends CompatActivity {
+public class ForceUpdateActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -36,22 +36,22 @@ public class ForceUpdateActivity extends CompatActivity {
         int missingId;
         bind: {
             missingId = R.id.btUpdate;
-            Button btUpdate = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btUpdate = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btUpdate == null) break bind;
             missingId = 2131362082;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362104;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362123;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362129;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362241;
-            if ((LottieAnimationView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((LottieAnimationView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362501;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362533;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             // Content is set only after every lookup has passed, so a layout with a missing view
             // is never shown.

@@ -1,9 +1,9 @@
 package marcello.dev.cardmanager.ui.invoice_payment;
 
-import ads.AdLoadRequest;
-import ads.AdViewBase;
+import adview.AdListenerWrapper;
+import ads.AdContainer;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -23,39 +23,39 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 
 import compat.AlertBuilderParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.DataSource;
+import app.expense.ExpenseRepository;
 
 import databinding.InvoiceBinding;
 
 import dialogs.LoadingDialog;
 
-import format.Formatter;
+import util.Formatter;
 
-import interstitial.FullScreenAd;
+import r2.a_2;
 
 import java.util.Objects;
 
 import app.model.Card;
 
-import options.AdRequestOptions;
+import adevents.AdEventHandler;
 
 import app.payment.AppBridge;
 import app.payment.InvoiceClickListener;
 import app.payment.LimitConfirmListener;
-import payment.PaymentAdCallback;
+import app.payment.AdLoadCallback;
 import app.payment.PaymentView;
 
 import toolbar.ToolbarBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for paying a card invoice. It implements PaymentView so that AppBridge can reach it
  * through its delegate field, which is cleared again in onDestroy.
  */
-public class InvoicePaymentActivity extends CompatActivity implements PaymentView {
+public class InvoicePaymentActivity extends AppCompatActivity implements PaymentView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -73,73 +73,73 @@ public class InvoicePaymentActivity extends CompatActivity implements PaymentVie
         int missingId;
         bind: {
             missingId = 2131361864;
-            AdView adView = (AdView) ViewFinder.findChildViewById(root, missingId);
+            AdView adView = (AdView) ViewBindings.findChildViewById(root, missingId);
             if (adView == null) break bind;
             missingId = 2131361904;
-            Button btPayFullAmount = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btPayFullAmount = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btPayFullAmount == null) break bind;
             missingId = 2131361916;
-            Button btPayThisValue = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btPayThisValue = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btPayThisValue == null) break bind;
             missingId = 2131361960;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131361967;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362038;
-            EditText valueInput = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText valueInput = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (valueInput == null) break bind;
             missingId = 2131362086;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362093;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362100;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362104;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362113;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362120;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362123;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362161;
-            ImageView ivMinus = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView ivMinus = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivMinus == null) break bind;
             missingId = 2131362165;
-            ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivPlus == null) break bind;
             missingId = 2131362204;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362224;
-            View toolbarView = ViewFinder.findChildViewById(root, missingId);
+            View toolbarView = ViewBindings.findChildViewById(root, missingId);
             if (toolbarView == null) break bind;
             // The toolbar is an included layout, so it gets its own binding built from the found
             // view rather than a plain view reference.
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = 2131362226;
-            if ((LinearLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362497;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362498;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362504;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362519;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362520;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (firstText == null) break bind;
             missingId = 2131362536;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362537;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362540;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (secondText == null) break bind;
             missingId = 2131362544;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362591;
-            if ((ViewPager) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ViewPager) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             // The inflated root must be a CoordinatorLayout, because this cast fails for any other
             // root.
@@ -158,19 +158,19 @@ public class InvoicePaymentActivity extends CompatActivity implements PaymentVie
             // DataSource is built from it.
             AppBridge bridge = new AppBridge(0);
             bridge.delegate = this;
-            bridge.card = card;
-            bridge.dataSource = new DataSource(bridge);
+            bridge.owner = card;
+            bridge.store = new ExpenseRepository(bridge);
 
             // Ads are requested only when this check passes. The activity is read back through
             // bridge.delegate, which at this point is this activity, so activity.binding is
             // already set.
             if (b_2.e("SHOW_ADVERTISEMENTS")) {
                 InvoicePaymentActivity activity = (InvoicePaymentActivity) bridge.delegate;
-                AdViewBase banner = (AdView) activity.binding.adView;
-                banner.loadRequest(new AdLoadRequest(new AdRequestOptions(18)));
+                AdContainer banner = (AdView) activity.binding.adView;
+                banner.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 String adUnitId = activity.getResources().getString(2131951646);
-                FullScreenAd.load(activity, adUnitId, new AdLoadRequest(new AdRequestOptions(18)),
-                        new PaymentAdCallback(activity, 0));
+                a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                        new AdLoadCallback(activity, 0));
             }
 
             // The field is assigned before refreshLimit runs, because onDestroy can only detach
@@ -179,12 +179,12 @@ public class InvoicePaymentActivity extends CompatActivity implements PaymentVie
             bridge.refreshLimit();
 
             setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
-            com.bumptech.glide.d_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             // The title and up button are set on the action bar, so a theme without one fails here
             // with a NullPointerException.
             Objects.requireNonNull(actionBar);
-            actionBar.v(getString(2131951832));
-            getSupportActionBar().t(true);
+            actionBar.setTitle(getString(2131951832));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             helper = new LoadingDialog(this);
             // The shared builder is titled and made non-cancelable up front, so its dialogs can be
@@ -234,8 +234,8 @@ public class InvoicePaymentActivity extends CompatActivity implements PaymentVie
         params.message = getString(2131951833) + bank + getString(2131951834) + getString(2131951703) + alias
                 + getString(2131951835) + getString(2131951836) + getString(2131951703)
                 + Formatter.formatCurrency(invoiceAmount);
-        params.negativeText = getString(2131951701);
-        params.negativeListener = null;
+        params.negativeButtonText = getString(2131951701);
+        params.negativeButtonListener = null;
         builder.setPositiveButton(getString(2131952082), new LimitConfirmListener(this, invoiceAmount));
         builder.show();
     }

@@ -1,9 +1,9 @@
 package marcello.dev.cardmanager.ui.limit;
 
-import ads.AdLoadRequest;
-import ads.AdViewBase;
+import adview.AdListenerWrapper;
+import ads.AdContainer;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -23,15 +23,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 
 import compat.AlertBuilderParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.DataSource;
+import app.expense.ExpenseRepository;
 
 import databinding.InvoiceBinding;
 
 import dialogs.LoadingDialog;
 
-import format.Formatter;
+import util.Formatter;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -43,19 +43,19 @@ import marcello.dev.cardmanager.R;
 
 import app.model.Card;
 
-import options.AdRequestOptions;
+import adevents.AdEventHandler;
 
 import presenter.LimitPresenter;
 
 import toolbar.ToolbarBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for refreshing a card's available limit. It implements LimitView so that LimitPresenter
  * can reach it through its delegate field, which onDestroy clears and onStart checks.
  */
-public class LimitActivity extends CompatActivity implements LimitView {
+public class LimitActivity extends AppCompatActivity implements LimitView {
 
     public InvoiceBinding    binding;
     public LimitPresenter    presenter;
@@ -72,72 +72,72 @@ public class LimitActivity extends CompatActivity implements LimitView {
         int missingId;
         bind: {
             missingId = 2131361864;
-            AdView adView = (AdView) ViewFinder.findChildViewById(root, missingId);
+            AdView adView = (AdView) ViewBindings.findChildViewById(root, missingId);
             if (adView == null) break bind;
             missingId = 2131361919;
-            Button btRefreshLimit = (Button) ViewFinder.findChildViewById(root, missingId);
+            Button btRefreshLimit = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btRefreshLimit == null) break bind;
             missingId = 2131361959;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131361967;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362032;
-            EditText limitInput = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText limitInput = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (limitInput == null) break bind;
             missingId = 2131362085;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362086;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362092;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362100;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362104;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362112;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362120;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362123;
-            if ((Guideline) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362161;
-            ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (firstImage == null) break bind;
             missingId = 2131362162;
-            ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (secondImage == null) break bind;
             missingId = 2131362165;
-            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (thirdImage == null) break bind;
             missingId = 2131362203;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362221;
-            if ((LinearLayout) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362224;
-            View toolbarView = ViewFinder.findChildViewById(root, missingId);
+            View toolbarView = ViewBindings.findChildViewById(root, missingId);
             if (toolbarView == null) break bind;
             // Same as on the invoice screen: the included toolbar gets its own binding.
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = 2131362497;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362498;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362504;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362519;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362520;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (firstText == null) break bind;
             missingId = 2131362536;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362537;
-            if ((TextView) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = 2131362540;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (secondText == null) break bind;
             missingId = 2131362591;
-            if ((ViewPager) ViewFinder.findChildViewById(root, missingId) == null) break bind;
+            if ((ViewPager) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             // The inflated root must be a CoordinatorLayout, or this cast fails.
             CoordinatorLayout layout = (CoordinatorLayout) root;
@@ -157,7 +157,7 @@ public class LimitActivity extends CompatActivity implements LimitView {
             // The field is stored so onStart and onDestroy can reach it.
             LimitPresenter presenter = new LimitPresenter();
             presenter.delegate = this;
-            presenter.dataSource = new DataSource(presenter);
+            presenter.dataSource = new ExpenseRepository(presenter);
             this.presenter = presenter;
 
             ((TextView) binding.firstText).setText(Formatter.formatCurrency(0.0));
@@ -169,14 +169,14 @@ public class LimitActivity extends CompatActivity implements LimitView {
             String.valueOf(now.get(Calendar.YEAR));
 
             setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
-            com.bumptech.glide.d_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
             Objects.requireNonNull(actionBar);
 
             // The title and up button are set on the action bar, so a theme without one fails at
             // the check above.
-            actionBar.v(getString(R.string.refresh_limit_title));
-            getSupportActionBar().t(true);
+            actionBar.setTitle(getString(R.string.refresh_limit_title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             helper = new LoadingDialog(this);
             // The shared builder is titled and made non-cancelable up front, so its dialogs can be
@@ -229,8 +229,8 @@ public class LimitActivity extends CompatActivity implements LimitView {
 
             // The banner is reloaded on each start, but only when this check passes.
             if (b_2.e("SHOW_ADVERTISEMENTS")) {
-                AdViewBase banner = (AdView) ((LimitActivity) presenter.delegate).binding.adView;
-                banner.loadRequest(new AdLoadRequest(new AdRequestOptions(18)));
+                AdContainer banner = (AdView) ((LimitActivity) presenter.delegate).binding.adView;
+                banner.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
             }
         }
     }

@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.login;
 
-import H1.AuthController;
+import presenter.AuthController;
 
 import K2.GoogleAuthClient;
 import K2.SignInResult;
@@ -28,17 +28,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.expense.AuthCompleteListener;
+import app.expense.ActionListener;
 import app.expense.ExpenseRepository;
 
-import A6.Formatter;
+import util.Formatter;
 
 import F2.ApiRegistry;
 
-import G1.DialogBuilder;
+import dialog.DialogBuilder;
 
-import g.AlertBuilderParams;
-import g.BaseActivity;
+import compat.AlertBuilderParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -67,9 +67,9 @@ import n4.FailureListener;
 
 import login.ConsentFlowListener;
 import login.LoginClickListener;
-import login.LoginHost;
+import login.LoginView;
 
-import u4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import x4.MarkerFileHolder;
 
@@ -79,12 +79,12 @@ import x4.MarkerFileHolder;
  * <p>It initializes the user interface, manages the authentication flow, and coordinates with various helper classes
  * to perform sign-in, handle consent forms, and navigate to the main screen upon successful authentication.
  */
-public class LoginActivity extends BaseActivity implements LoginHost {
+public class LoginActivity extends AppCompatActivity implements LoginView {
     /**
      * All of these are assigned in onCreate; onStart and onActivityResult dereference
      * authController and the dialogs without null checks, so onCreate must finish first.
      */
-    public DialogBuilder alertDialog;
+    public DialogBuilder alertBuilder;
     public GoogleAuthClient signInClient;
     public zzj consentForm;
     public LoadingDialog loadingDialog;
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements LoginHost {
             // host is null after onDestroy, or after onStart has moved on to MainActivity. A
             // result arriving then is dropped without any sign-in.
             if (authController.host != null) {
-                if (Formatter.isNetworkAvailable()) {
+                if (Formatter.isConnected()) {
                     ((LoginActivity) authController.host).loadingDialog.show();
                     try {
                         // getResult(ApiException.class) rethrows a failed task's ApiException. A
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements LoginHost {
                             ExpenseRepository repository = (ExpenseRepository) authController.repository;
                             // The credential is built from account.c with a null second argument.
                             GoogleCredential credential = new GoogleCredential(account.c, null);
-                            repository.getAuth().d(credential).addOnCompleteListener(new AuthCompleteListener(repository, 5));
+                            repository.getAuth().d(credential).addOnCompleteListener(new ActionListener(repository, 5));
                         } else {
                             authController.showError(App.instance.getApplicationContext().getString(2131952050));
                         }
@@ -166,11 +166,11 @@ public class LoginActivity extends BaseActivity implements LoginHost {
                     // message and a positive button with no listener, and its title and
                     // non-cancelable flag were set in onCreate.
                     LoginActivity host = (LoginActivity) authController.host;
-                    DialogBuilder dialog = host.alertDialog;
+                    DialogBuilder dialog = host.alertBuilder;
                     String message = host.getString(2131951977);
                     ((AlertBuilderParams) dialog.params).message = message;
-                    host.alertDialog.setPositiveButton(host.getString(2131951701), null);
-                    host.alertDialog.show();
+                    host.alertBuilder.setPositiveButton(host.getString(2131951701), null);
+                    host.alertBuilder.show();
                 }
             }
         }
@@ -255,11 +255,11 @@ public class LoginActivity extends BaseActivity implements LoginHost {
                                                                             // listeners below read them back from loginViews.
                                                                             MarkerFileHolder views = new MarkerFileHolder();
                                                                             views.btnLogin = btnLogin;
-                                                                            views.btnSignIn = btnSignIn ;
+                                                                            views.loginButton = btnSignIn ;
                                                                             views.loginMessage = loginMessage;
                                                                             views.loginTitle = loginTitle;
-                                                                            views.pinEt = pinEt;
-                                                                            views.pinRepEt = pinRepEt;
+                                                                            views.emailInput = pinEt;
+                                                                            views.passwordInput = pinRepEt;
                                                                             loginViews = views;
                                                                             setContentView(rootView);
                                                                             // host is set before the repository is created and
@@ -321,9 +321,9 @@ public class LoginActivity extends BaseActivity implements LoginHost {
                                                                             // A single alert dialog is reused. Its title and
                                                                             // non-cancelable flag are set once here, and the
                                                                             // message and button are set each time it is shown.
-                                                                            alertDialog = new DialogBuilder(LoginActivity.this);
-                                                                            ((AlertBuilderParams) alertDialog.params).title = getString(2131951856);
-                                                                            ((AlertBuilderParams) alertDialog.params).cancelable = false;
+                                                                            alertBuilder = new DialogBuilder(LoginActivity.this);
+                                                                            ((AlertBuilderParams) alertBuilder.params).title = getString(2131951856);
+                                                                            ((AlertBuilderParams) alertBuilder.params).cancelable = false;
                                                                             loadingDialog = new LoadingDialog(LoginActivity.this);
                                                                             // Request an update of the user consent information
                                                                             ConsentRequestOptions params = new ConsentRequestOptions();
@@ -333,11 +333,11 @@ public class LoginActivity extends BaseActivity implements LoginHost {
                                                                             // the index 0 to 4.
                                                                             consentForm = zza.zza(this).zzb();
                                                                             consentForm.requestConsentInfoUpdate(this, params, new ConsentFlowListener(LoginActivity.this), new FailureListener(2));
-                                                                            ((Button) loginViews.btnSignIn).setOnClickListener(new LoginClickListener(this, 0));
+                                                                            ((Button) loginViews.loginButton).setOnClickListener(new LoginClickListener(this, 0));
                                                                             ((CardView) loginViews.btnLogin).setOnClickListener(new LoginClickListener(this, 1));
                                                                             ((TextView) loginViews.loginTitle).setOnClickListener(new LoginClickListener(this, 2));
                                                                             ((TextView) loginViews.loginMessage).setOnClickListener(new LoginClickListener(this, 3));
-                                                                            ((EditText) loginViews.pinRepEt).setOnClickListener(new LoginClickListener(this, 4));
+                                                                            ((EditText) loginViews.passwordInput).setOnClickListener(new LoginClickListener(this, 4));
 
                                                                             // This return is reached only when every required
                                                                             // view was found.

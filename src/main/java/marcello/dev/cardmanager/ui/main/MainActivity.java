@@ -17,11 +17,15 @@ import U3.TaskExecutors;
 import U3.TaskSource;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import app.cards.ui.CardListFragment;
 import app.expense.ExpenseRepository;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,9 +36,9 @@ import D4.ActivityCallback;
 
 import M3.RequestTask;
 
-import f3.TriggerRegistrar;
+import triggers.TriggerRegistrar;
 
-import g.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h5.DataListener;
 
@@ -43,7 +47,7 @@ import java.util.Locale;
 
 import k1.InAppReviewManager;
 
-import dialogs.DialogListener;
+import dialogs.UpdateListener;
 
 import m2.ActivityViews;
 
@@ -51,7 +55,12 @@ import o3.NavigationItemListener;
 
 import r6.MainHost;
 
-import u4.ViewBindings;
+import ui.calendar.ExpenseCalendarFragment;
+
+import marcello.dev.cardmanager.R;
+import marcello.dev.cardmanager.ui.contact.ContactActivity;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The primary activity that hosts the main content of the application after a user logs in.
@@ -59,7 +68,7 @@ import u4.ViewBindings;
  * <p>This activity is responsible for setting up the bottom navigation bar. It also reads the
  * Android version entry from the database and requests the in-app review flow.
  */
-public class MainActivity extends BaseActivity implements NavigationItemListener, MainHost, DialogListener {
+public class MainActivity extends AppCompatActivity implements NavigationItemListener, MainHost, UpdateListener {
     public TriggerRegistrar reviewController;
     public ReviewInfo reviewInfo;
     public ActivityViews bottomBinding;
@@ -100,8 +109,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 if (controller.activity != null) {
                     // The condition is always true here because activity was just assigned.
                     // DataListener receives the Version/Android entry.
-                    repository.getDatabase().c("Version").c("Android").b(new DataListener(repository, 16));
-                    controller.listeners = repository.listeners;
+                    repository.getDatabaseRef().c("Version").c("Android").b(new DataListener(repository, 16));
+                    controller.listeners = repository.cache;
                 }
                 Context applicationContext = getApplicationContext();
                 // The code falls back to the activity itself when there is no application context.
@@ -172,6 +181,29 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // Clearing activity means the controller no longer refers to this destroyed activity when
         // late database results arrive.
         if(reviewController != null) reviewController.activity = null;
+    }
+
+    /**
+     * Shows the chosen tab in the container; the contact item opens ContactActivity instead.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.navigation_contact) {
+            startActivity(new Intent(this, ContactActivity.class));
+            return false;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(2131362067, item.getItemId() == R.id.navigation_calendar ? new ExpenseCalendarFragment() : new CardListFragment())
+                .commit();
+        return true;
+    }
+
+    /**
+     * The update dialog's update button: opens this app's store page.
+     */
+    @Override
+    public final void onUpdate() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
 }

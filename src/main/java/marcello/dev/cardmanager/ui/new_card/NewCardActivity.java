@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.new_card;
 
-import account.AccountRepository;
+import app.expense.ExpenseRepository;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import appbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import bindings.NewCardBinding;
 
@@ -36,29 +36,29 @@ import java.util.Objects;
 
 import app.listeners.CardButtonListener;
 import app.listeners.CardTextWatcher;
-import listeners.TutorialHolder;
+import app.listeners.NewCardView;
 
 import app.model.Card;
 
 import app.payment.AdLoadCallback;
 import app.payment.AppBridge;
 
-import utils.Formatter;
+import util.Formatter;
 
 /**
  * Screen for adding a card, or editing the Card passed in the "card" extra. It is the owner the
  * AppBridge reads back in onStart.
  */
-public class NewCardActivity extends AppCompatActivity implements TutorialHolder, OptionSelectListener, DialogHost {
+public class NewCardActivity extends AppCompatActivity implements NewCardView, OptionSelectListener, DialogHost {
     public NewCardBinding binding;
     public AppBridge appBridge;
     public ArrayList existingCardNumbers;
-    public LoadingDialog controller;
+    public LoadingDialog progressDialog;
     public r2.a_2 adHelper;
     public String addTitle;
     public String editTitle;
     public Card card;
-    public G1.a_2 dialogBuilder;
+    public dialog.DialogBuilder alertBuilder;
     public static final int DEFAULT_VALUE = 0;
     /**
      * Shown until a chosen or passed card's color replaces it; onCreate tints the color icon with
@@ -82,7 +82,7 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
      */
     public final void showCardFlag(int flag) {
         cardFlag = flag;
-        ((ImageView) ((MarkerFileHolder) binding.markerHolder).learnMore).setImageDrawable(Formatter.getFlagDrawable(this, flag));
+        ((ImageView) ((MarkerFileHolder) binding.markerHolder).learnMore).setImageDrawable(Formatter.getCardFlagIcon(this, flag));
         Drawable flagDrawable;
         // Only flags 1 to 6 have an icon; any other value sets a null drawable, which clears the
         // flag icon. The preview marker above is set through Formatter regardless.
@@ -115,7 +115,7 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
     @Override
     public final void onItemSelected(int selectedColor) {
         cardColor = selectedColor;
-        ((ConstraintLayout) ((MarkerFileHolder) binding.markerHolder).container).setBackground(Formatter.getBackgroundDrawable(this, selectedColor));
+        ((ConstraintLayout) ((MarkerFileHolder) binding.markerHolder).container).setBackground(Formatter.getCardBackground(this, selectedColor));
         ((ImageView) binding.colorIcon).setColorFilter(Formatter.getTintColor(this, selectedColor));
     }
 
@@ -229,7 +229,7 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
             setContentView(layout);
             addTitle = getString(2131951970);
             editTitle = getString(2131951971);
-            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbarWidget);
+            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
             // Starts with the add title; the edit-mode branch below replaces it when a card is
             // passed.
             Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131951970));
@@ -239,7 +239,7 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
             AppBridge bridge = new AppBridge(3);
             // The owner must be set before line 225 reads it, or edit mode would never be entered.
             bridge.owner = this;
-            bridge.store = new AccountRepository(bridge);
+            bridge.store = new ExpenseRepository(bridge);
             appBridge = bridge;
             // Null when no card was passed, which selects add mode.
             card = (Card) getIntent().getParcelableExtra("card");
@@ -248,7 +248,7 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
 //            Check if a card object has been passed to the activity and if so, prepare the layout for editing it.
             AppBridge instance = appBridge;
             Card passedCard = card;
-            TutorialHolder owner = (TutorialHolder) instance.owner;
+            NewCardView owner = (NewCardView) instance.owner;
             // Edit mode only when the bridge has an owner and a card was passed; without a "card"
             // extra the screen stays in add mode with default color and flag.
             if (owner != null && passedCard != null) {
@@ -267,15 +267,15 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
                 ((Button) activity.binding.saveButton).setVisibility(View.VISIBLE);
             }
 //            Prepare this activity's dialog builder.
-            G1.a_2 builder = dialogBuilder = new G1.a_2(this);
+            dialog.DialogBuilder builder = alertBuilder = new dialog.DialogBuilder(this);
             // Read after the edit-mode branch may have replaced addTitle, so the dialog title
             // follows the add or edit mode.
             String dialogTitle = addTitle;
-            g.b_2 params = (g.b_2) builder.b;
-            params.d = dialogTitle;
-            params.k = false;
+            compat.AlertBuilderParams params = builder.params;
+            params.title = dialogTitle;
+            params.cancelable = false;
 //            Prepare the custom Loading Dialog.
-            controller = new LoadingDialog(this);
+            progressDialog = new LoadingDialog(this);
 //            Set up ColorSelector listener
             ((ImageView) binding.colorIcon).setOnClickListener(new CardButtonListener(this, 0));
 //            Set up CardFlagSelector listener
@@ -311,20 +311,20 @@ public class NewCardActivity extends AppCompatActivity implements TutorialHolder
         AppBridge instance = this.appBridge;
         ArrayList additionalArgs = existingCardNumbers;
         // The owner is cleared in onDestroy, so nothing here runs for a destroyed activity.
-        TutorialHolder activity = (TutorialHolder) instance.owner;
+        NewCardView activity = (NewCardView) instance.owner;
         if (activity == null) return;
-        String userName = ((l4.d_2) ((AccountRepository) instance.store).getCurrentUser()).b.c;
+        String userName = ((l4.d_2) ((ExpenseRepository) instance.store).getCurrentUser()).b.c;
         ((TextView) ((MarkerFileHolder) ((NewCardActivity) activity).binding.markerHolder).balanceView).setText(userName);
         // Handed over on every start; it is null when the "cards_numbers" extra was absent.
-        instance.cardNumbers = additionalArgs;
+        instance.delegate = additionalArgs;
         // The banner and the separate load call below run only when this check passes; otherwise
         // the ad view gets no request.
         if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
-            NewCardActivity activity1 = (NewCardActivity) (TutorialHolder) instance.owner;
-            e2.j_2 bannerView = (AdView) activity1.binding.adView;
-            bannerView.a(new e2.g_2(new h5.c_2(18)));
+            NewCardActivity activity1 = (NewCardActivity) (NewCardView) instance.owner;
+            ads.AdContainer bannerView = (AdView) activity1.binding.adView;
+            bannerView.loadAd(new adview.AdListenerWrapper(new adevents.AdEventHandler(18)));
             String adUnitId = activity1.getResources().getString(2131951646);
-            e2.g_2 adRequest = new e2.g_2(new h5.c_2(18));
+            adview.AdListenerWrapper adRequest = new adview.AdListenerWrapper(new adevents.AdEventHandler(18));
 //            Load an ad.
             r2.a_2.load(activity1, adUnitId, adRequest, new AdLoadCallback(activity1, 1));
         }

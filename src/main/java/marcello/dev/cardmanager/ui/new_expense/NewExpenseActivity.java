@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.new_expense;
 
-import views.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -20,22 +20,22 @@ import app.model.Card;
 import app.model.SavedItem;
 import app.payment.AdLoadCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdView;
 
 import contract.NewExpenseClickListener;
-import contract.NewExpenseView;
+import newexpense.NewExpenseScreen;
 
 import databinding.ExpenseBinding;
 
 import dialogs.LoadingDialog;
 
-import e2.g_2;
+import adview.AdListenerWrapper;
 
-import g.b_2;
-import g.h;
+import compat.AlertBuilderParams;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h5.c_2;
+import adevents.AdEventHandler;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,13 +48,13 @@ import u4.m0_2;
 
 import util.Formatter;
 
-public class NewExpenseActivity extends h implements NewExpenseView {
+public class NewExpenseActivity extends AppCompatActivity implements NewExpenseScreen {
 
     public r2.a_2 rewardedAd;
     public ArrayList cards = new ArrayList<>();
     public ExpenseBinding binding;
     public String dialogTitle;
-    public G1.a_2 dialogBuilder;
+    public dialog.DialogBuilder dialogBuilder;
     public int installments = 0;
     public int day, month, year;
     public SavedItem expense;
@@ -68,9 +68,9 @@ public class NewExpenseActivity extends h implements NewExpenseView {
     public LoadingDialog cardSelector;
 
     @Override
-    public final boolean C() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.C();
+        return super.onSupportNavigateUp();
     }
 
     @SuppressLint("SetTextI18n")
@@ -117,9 +117,9 @@ public class NewExpenseActivity extends h implements NewExpenseView {
         setContentView(rootLayout);
 
         // Toolbar setup
-        D((Toolbar) binding.toolbarLayout.toolbar);
-        Objects.requireNonNull(A()).v(this.getString(2131951972));
-        A().t(true); // Adiciona a seta/X na barra
+        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(this.getString(2131951972));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Adiciona a seta/X na barra
 
         // Get intent data
         expense = getIntent().getParcelableExtra("expense");
@@ -132,64 +132,64 @@ public class NewExpenseActivity extends h implements NewExpenseView {
         binding.cardText.setText(getString(R.string.select));
 
         // Dialog builder title, not cancelable
-        dialogBuilder = new G1.a_2(this);
-        ((b_2) dialogBuilder.b).d = this.getString(2131951972);
-        ((b_2) dialogBuilder.b).k = false;
+        dialogBuilder = new dialog.DialogBuilder(this);
+        ((AlertBuilderParams) dialogBuilder.params).title = this.getString(2131951972);
+        ((AlertBuilderParams) dialogBuilder.params).cancelable = false;
 
         dispatcher = new TaskDispatcher(12, false);
 
         //encapsulating the view
-        dispatcher.view = this;
+        dispatcher.target = this;
 
         //instantiating the repository
-        dispatcher.repository = new ExpenseRepository(dispatcher);
+        dispatcher.extra = new ExpenseRepository(dispatcher);
 
         // Load the banner ad and the full-screen ad
         if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
             // The view was assigned just above, so this cast always sees this activity.
-            NewExpenseActivity activity = (NewExpenseActivity) dispatcher.view;
-            e2.j_2 bannerView = (AdView) activity.binding.adView;
-            bannerView.a(new g_2(new c_2(18)));
+            NewExpenseActivity activity = (NewExpenseActivity) dispatcher.target;
+            ads.AdContainer bannerView = (AdView) activity.binding.adView;
+            bannerView.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
             String adUnitId = activity.getResources().getString(2131951646);
-            r2.a_2.load(activity, adUnitId, new g_2(new c_2(18)), new AdLoadCallback(activity, 2));
+            r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)), new AdLoadCallback(activity, 2));
         }
 
         // Build the card choices with available and used limits
-        if (dispatcher.view != null) {
+        if (dispatcher.target != null) {
             String[] options = new String[cards.size()];
             for (int i = 0; i < cards.size(); i++) {
                 Card card = (Card) cards.get(i);
                 double limitAvailable = card.getLimitAvailable();
                 double limitUsed = card.getLimitUsed();
                 String currency = App.instance.getApplicationContext().getString(2131951703);
-                String used = currency + Formatter.formatDecimal(limitUsed);
+                String used = currency + Formatter.formatCurrency(limitUsed);
                 // A zero limit shows a fixed label instead of an amount. Otherwise the remaining
                 // limit is shown, for example 1000.0 - 250.0 = 750.0.
                 String available = limitAvailable == 0.0
                         ? App.instance.getApplicationContext().getString(2131951978)
-                        : currency + Formatter.formatDecimal(limitAvailable - limitUsed);
+                        : currency + Formatter.formatCurrency(limitAvailable - limitUsed);
                 // Each choice spans several lines, with blank edges, so entries in the card dialog
                 // stay visually separated.
                 options[i] = "\n" + card.getCardTitle() + " - " + card.getFinalDigits() + "\n"
                         + App.instance.getApplicationContext().getString(2131951849) + available + "\n"
                         + App.instance.getApplicationContext().getString(2131951852) + used + "\n";
             }
-            ((NewExpenseActivity) dispatcher.view).cardOptions = options;
+            ((NewExpenseActivity) dispatcher.target).cardOptions = options;
         }
 
         // dispatcher.view is set earlier in onCreate, so both branches always run here.
-        if (dispatcher.view != null) {
+        if (dispatcher.target != null) {
             if (expense != null) {
                 // Editing an existing expense
-                NewExpenseActivity activity = (NewExpenseActivity) dispatcher.view;
+                NewExpenseActivity activity = (NewExpenseActivity) dispatcher.target;
                 // Editing swaps the save button for the edit button. It also retitles the action
                 // bar, the dialog and the confirmation text.
                 activity.binding.saveButton.setVisibility(View.GONE);
                 activity.binding.editButton.setVisibility(View.VISIBLE);
-                d_2 actionBar = activity.A();
+                ActionBar actionBar = activity.getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.v(activity.getString(2131951744));
-                ((b_2) activity.dialogBuilder.b).d = activity.getString(2131951744);
+                actionBar.setTitle(activity.getString(2131951744));
+                ((AlertBuilderParams) activity.dialogBuilder.params).title = activity.getString(2131951744);
                 activity.dialogTitle = activity.getString(2131951745);
                 // The payment date must hold three numeric fields separated by "/", ordered day,
                 // month and year. Fewer fields or non-numeric parts throw here and abort onCreate.
@@ -197,7 +197,7 @@ public class NewExpenseActivity extends h implements NewExpenseView {
                 activity.day = Integer.parseInt(dateParts[0]);
                 // The second date field is one-based, while Calendar months, as used for a new
                 // expense below, are zero-based. So "03" is stored as 2.
-                activity.month = Integer.parseInt(Formatter.formatNumber(Integer.parseInt(dateParts[1]) - 1));
+                activity.month = Integer.parseInt(Formatter.formatMonth(Integer.parseInt(dateParts[1]) - 1));
                 activity.year = Integer.parseInt(dateParts[2]);
                 activity.binding.dateText.setText(activity.expense.getPaymentDate());
                 ((EditText) activity.binding.titleInput).setText(activity.expense.getTitle());
@@ -211,18 +211,18 @@ public class NewExpenseActivity extends h implements NewExpenseView {
                 // this path.
                 activity.selectedCardIndex = 0;
                 activity.binding.cardText.setText(((Card) activity.cards.get(0)).getFinalDigits());
-                activity.binding.cardIcon.setColorFilter(Formatter.resolveColor(activity,
+                activity.binding.cardIcon.setColorFilter(Formatter.getTintColor(activity,
                         ((Card) activity.cards.get(0)).getCardColor()));
             } else {
                 // New expense starts with today's date
-                NewExpenseActivity activity = (NewExpenseActivity) dispatcher.view;
+                NewExpenseActivity activity = (NewExpenseActivity) dispatcher.target;
                 Calendar calendar = Calendar.getInstance();
                 activity.day = calendar.get(Calendar.DAY_OF_MONTH);
                 activity.month = calendar.get(Calendar.MONTH);
                 // Only a new expense routes its date through the dispatcher. The edit path writes
                 // the stored date text directly.
                 int currentYear = activity.year = calendar.get(Calendar.YEAR);
-                activity.dispatcher.setDate(activity.day, activity.month, currentYear);
+                activity.dispatcher.setDateText(activity.day, activity.month, currentYear);
             }
         }
         cardSelector = new LoadingDialog(this);
@@ -256,7 +256,7 @@ public class NewExpenseActivity extends h implements NewExpenseView {
         // Clears the back-reference so the dispatcher no longer points at a destroyed activity.
         // Code reading dispatcher.view must handle null after this.
         if (dispatcher != null) {
-            dispatcher.view = null;
+            dispatcher.target = null;
         }
     }
 }

@@ -4,7 +4,7 @@ import adevents.AdEventHandler;
 
 import adview.AdListenerWrapper;
 
-import alerts.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -23,13 +23,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.gms.ads.AdView;
 
 import compat.AlertBuilderParams;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.LoadingDialog;
 
 import app.expense.ExpenseRepository;
 
-import formatting.Formatter;
+import util.Formatter;
 
 import java.util.Objects;
 
@@ -51,21 +51,21 @@ import widget.ActivityViews;
  * Points screen for one card; implements PointsView so the presenter can call back into it through
  * its view field.
  */
-public class PointsActivity extends BaseActivity
+public class PointsActivity extends AppCompatActivity
         implements PointsView {
     
     public ActivityViews binding;
     
     public AppBridge presenter;
     
-    public LoadingDialog loadingDialog;
-    public DialogBuilder progressDialog;
+    public LoadingDialog progressDialog;
+    public DialogBuilder alertBuilder;
     public r2.a_2 interstitialAd;
     
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
     
     @Override
@@ -151,19 +151,19 @@ public class PointsActivity extends BaseActivity
             // The "card" extra is required; getParcelableExtra returns null when it is absent, and
             // getPoints then throws NullPointerException.
             Card card = getIntent().getParcelableExtra("card");
-            ((TextView) binding.firstView).setText(Formatter.format(card.getPoints()));
+            ((TextView) binding.firstView).setText(Formatter.formatPoints(card.getPoints()));
             
             // View and card are set before the repository is built with the bridge, so the
             // repository never sees a half-filled bridge.
             AppBridge bridge = new AppBridge(8);
-            bridge.view = this;
-            bridge.card = card;
-            bridge.repository = new ExpenseRepository(bridge);
+            bridge.delegate = this;
+            bridge.owner = card;
+            bridge.store = new ExpenseRepository(bridge);
             
             // Banner and interstitial are requested only when this check passes; otherwise neither
             // is loaded.
             if(b_2.e("SHOW_ADVERTISEMENTS")) {
-                final PointsActivity activity = (PointsActivity) bridge.view;
+                final PointsActivity activity = (PointsActivity) bridge.delegate;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);
                 r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
@@ -175,17 +175,17 @@ public class PointsActivity extends BaseActivity
             
             // Must precede getSupportActionBar, which would otherwise return null and fail
             // requireNonNull.
-            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).root);
+            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
             
-            Objects.requireNonNull(getSupportActionBar()).v(getString(2131952009));
-            getSupportActionBar().t(true);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131952009));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             
-            loadingDialog = new LoadingDialog(this);
+            progressDialog = new LoadingDialog(this);
             // Uses the toolbar's title string, and cancelable is false, so the user cannot dismiss
             // it.
-            DialogBuilder dialog = progressDialog = new DialogBuilder(this);
+            DialogBuilder dialog = alertBuilder = new DialogBuilder(this);
             ((AlertBuilderParams) dialog.params).title = getString(2131952009);
-            ((AlertBuilderParams) progressDialog.params).cancelable = false;
+            ((AlertBuilderParams) alertBuilder.params).cancelable = false;
             
             ((Button) binding.secondView).setOnClickListener(new PointsClickListener(this, 0));
             ((Button) binding.button).setOnClickListener(new PointsClickListener(this, 1));
@@ -201,6 +201,6 @@ public class PointsActivity extends BaseActivity
         super.onDestroy();
         // Drops the presenter's reference to this destroyed activity; the null check covers an
         // onCreate that threw before presenter was set.
-        if(presenter != null) presenter.view = null;
+        if(presenter != null) presenter.delegate = null;
     }
 }

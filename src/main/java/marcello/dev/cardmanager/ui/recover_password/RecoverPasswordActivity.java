@@ -4,7 +4,7 @@ import adevents.AdEventHandler;
 
 import adview.AdListenerWrapper;
 
-import alerts.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -23,7 +23,7 @@ import binding.RecoverPasswordBinding;
 import com.google.android.gms.ads.AdView;
 
 import compat.AlertBuilderParams;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.LoadingDialog;
 
@@ -31,7 +31,7 @@ import app.expense.ExpenseRepository;
 
 import java.util.Objects;
 
-import listeners.ViewClickListener;
+import click.ViewClickListener;
 
 import app.payment.AdLoadCallback;
 
@@ -46,7 +46,7 @@ import u4.m0_2;
 /**
  * Password recovery screen; implements RecoverPasswordView so the presenter can call back into it.
  */
-public class RecoverPasswordActivity extends BaseActivity
+public class RecoverPasswordActivity extends AppCompatActivity
         implements RecoverPasswordView {
     
     public RecoverPasswordBinding binding;
@@ -60,10 +60,10 @@ public class RecoverPasswordActivity extends BaseActivity
     public r2.a_2 interstitialAd;
     
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         // The up arrow acts like back, then the superclass result is returned.
         onBackPressed();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
     
     @Override
@@ -108,10 +108,10 @@ public class RecoverPasswordActivity extends BaseActivity
             setContentView(layout);
             
             // setSupportActionBar must come before getSupportActionBar, or requireNonNull throws.
-            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).root);
+            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
             
-            Objects.requireNonNull(getSupportActionBar()).v(getString(2131952020));
-            getSupportActionBar().t(true);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131952020));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             
             // View is set before the repository is built with the registrar.
             TriggerRegistrar registrar = new TriggerRegistrar(14, false);

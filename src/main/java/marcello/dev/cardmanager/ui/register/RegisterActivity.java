@@ -4,7 +4,7 @@ import adevents.AdEventHandler;
 
 import adview.AdListenerWrapper;
 
-import alerts.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.gms.ads.AdView;
 
 import compat.AlertBuilderParams;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.LoadingDialog;
 
@@ -45,7 +45,7 @@ import widget.RegisterPresenter;
 /**
  * Registration screen; implements RegisterView so the presenter can call back into it.
  */
-public class RegisterActivity extends BaseActivity
+public class RegisterActivity extends AppCompatActivity
         implements RegisterView {
     
     public ActivityViews binding;
@@ -59,10 +59,10 @@ public class RegisterActivity extends BaseActivity
     public r2.a_2 interstitialAd;
     
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         // The up arrow acts like back, then the superclass result is returned.
         onBackPressed();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
     
     @Override
@@ -142,9 +142,9 @@ public class RegisterActivity extends BaseActivity
             setContentView(layout);
             
             // setSupportActionBar must come before getSupportActionBar, or requireNonNull throws.
-            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).root);
-            Objects.requireNonNull(getSupportActionBar()).v(getString(2131952022));
-            getSupportActionBar().t(true);
+            setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131952022));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             
             RegisterPresenter registerPresenter = new RegisterPresenter();
             registerPresenter.view = this;

@@ -1,0 +1,27 @@
+package D4;
+
+import H1.PlayTask;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import marcello.dev.cardmanager.ui.main.MainActivity;
+
+/**
+ * Completion of the in-app review request (kind 17): keeps the review info on success; a failed
+ * request (no Play Store) is left alone.
+ */
+public final class ActivityCallback {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityCallback(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public void onComplete(PlayTask task) {
+        if (task.isSuccessful()) {
+            activity.reviewInfo = (ReviewInfo) task.getResult();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package D4;
+
+import dialogs.OptionsDialogFragment;
+
+/**
+ * Row tap of the options dialog (kind 13): hands the option to the dialog's listener and closes
+ * the dialog.
+ */
+public final class a_2 {
+    public final Object owner;
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public void onOptionClick(int id) {
+        if (OptionsDialogFragment.listener != null) {
+            OptionsDialogFragment.listener.onItemSelected(id);
+        }
+        ((OptionsDialogFragment) owner).dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import marcello.dev.cardmanager.App;
+
+/**
+ * The app's preferences: boolean flags (TUTORIAL_COMPLETED, SHOW_ADVERTISEMENTS) and the
+ * interstitial counter.
+ */
+public final class b_2 {
+    private static final String COUNTER = "INTERSTITIAL_COUNTER";
+
+    private static SharedPreferences prefs() {
+        return App.instance.getSharedPreferences("cardmanager_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static boolean e(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public static void k(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static int d() {
+        return prefs().getInt(COUNTER, 0);
+    }
+
+    public static void j(int counter) {
+        prefs().edit().putInt(COUNTER, counter).apply();
+    }
+}

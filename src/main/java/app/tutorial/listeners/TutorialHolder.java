@@ -1,0 +1,4 @@
+package app.tutorial.listeners;
+
+public interface TutorialHolder {
+}

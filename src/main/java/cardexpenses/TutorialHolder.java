@@ -1,0 +1,7 @@
+package cardexpenses;
+
+/**
+ * View marker of the card-expenses screen.
+ */
+public interface TutorialHolder {
+}

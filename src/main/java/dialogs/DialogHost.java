@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * Receives the brand flag picked in the new-card flag chooser.
+ */
+public interface DialogHost {
+    void showCardFlag(int flag);
+}

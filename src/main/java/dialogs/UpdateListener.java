@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * Host of UpdateDialogFragment: told when the user chooses to update.
+ */
+public interface UpdateListener {
+    void onUpdate();
+}

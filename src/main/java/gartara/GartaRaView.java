@@ -1,0 +1,7 @@
+package gartara;
+
+/**
+ * The card overview screen as its presenter sees it; GartaRaActivity implements it.
+ */
+public interface GartaRaView {
+}

@@ -1,0 +1,7 @@
+package limits;
+
+/**
+ * The limit screen as LimitPresenter sees it (its delegate).
+ */
+public interface LimitView {
+}

@@ -1,0 +1,35 @@
+package newexpense;
+
+import android.content.DialogInterface;
+import android.support.v4.media.session.b_2;
+
+import app.listeners.ActivityFinisher;
+
+import marcello.dev.cardmanager.ui.new_expense.NewExpenseActivity;
+
+/**
+ * OK button of the "expense saved" dialog. Every third close shows the interstitial when one is
+ * loaded, and the screen closes after it; otherwise the counter goes up and the screen closes.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final NewExpenseActivity activity;
+
+    public DismissListener(NewExpenseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int count = b_2.d();
+        if (count >= 3 && activity.rewardedAd != null) {
+            b_2.j(0);
+            activity.rewardedAd.show(activity);
+            activity.rewardedAd.setFullScreenContentCallback(new ActivityFinisher(activity, 1));
+            return;
+        }
+        b_2.j(count + 1);
+        activity.finish();
+    }
+}

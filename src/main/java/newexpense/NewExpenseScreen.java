@@ -1,0 +1,7 @@
+package newexpense;
+
+/**
+ * The new-expense screen as its presenter sees it; NewExpenseActivity implements it.
+ */
+public interface NewExpenseScreen {
+}

@@ -1,0 +1,7 @@
+package points;
+
+/**
+ * The points screen as AppBridge's points role sees it (its delegate).
+ */
+public interface PointsView {
+}

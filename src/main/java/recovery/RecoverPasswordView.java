@@ -1,0 +1,4 @@
+package recovery;
+
+public interface RecoverPasswordView {
+}

@@ -1,0 +1,13 @@
+package x4;
+
+/**
+ * The login layout's views.
+ */
+public final class MarkerFileHolder {
+    public Object btnLogin;
+    public Object loginButton;
+    public Object loginMessage;
+    public Object loginTitle;
+    public Object emailInput;
+    public Object passwordInput;
+}

@@ -1,0 +1,23 @@
+// Stand-in for play-core's task listener queue (R8 named it H1.AuthController; the login presenter is presenter.AuthController).
+package H1;
+
+import U3.CompletionListener;
+
+import java.util.ArrayList;
+
+public class AuthController {
+    private final ArrayList<CompletionListener> listeners = new ArrayList<>();
+
+    public void addListener(CompletionListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Hands the completed task to every queued listener once. */
+    public void deliver(PlayTask task) {
+        ArrayList<CompletionListener> waiting = new ArrayList<>(listeners);
+        listeners.clear();
+        for (CompletionListener listener : waiting) {
+            listener.onComplete(task);
+        }
+    }
+}

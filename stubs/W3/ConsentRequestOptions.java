@@ -1,0 +1,5 @@
+// Stand-in for UMP ConsentRequestParameters (defaults only).
+package W3;
+
+public class ConsentRequestOptions {
+}

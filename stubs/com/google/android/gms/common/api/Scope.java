@@ -1,0 +1,10 @@
+// Stand-in for play-services-base Scope: an OAuth scope name.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    private final String uri;
+
+    public Scope(String uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for UMP ConsentInformation: the update succeeds (posted to the main looper); no form, consent not required.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import W3.ConsentRequestOptions;
+
+import consent.ConsentInfoUpdateListener;
+
+import n4.FailureListener;
+
+public final class zzj {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestOptions params,
+                                         ConsentInfoUpdateListener onSuccess, FailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+    }
+
+    public boolean isConsentFormAvailable() {
+        return false;
+    }
+
+    /** 1 = NOT_REQUIRED */
+    public int getConsentStatus() {
+        return 1;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for firebase-database DatabaseError: a failed read with its message.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

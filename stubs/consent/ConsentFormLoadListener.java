@@ -1,0 +1,6 @@
+// Stand-in for UMP OnConsentFormLoadSuccessListener.
+package consent;
+
+public interface ConsentFormLoadListener {
+    void onConsentFormLoadSuccess(ConsentFormHandle consentForm);
+}
