@@ -13,6 +13,7 @@ import app.model.Card;
 
 import java.util.ArrayList;
 
+import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.contact.ContactActivity;
 import marcello.dev.cardmanager.ui.new_card.NewCardActivity;
 import marcello.dev.cardmanager.ui.recover_password.RecoverPasswordActivity;

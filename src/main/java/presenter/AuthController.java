@@ -6,6 +6,8 @@ import f6.CardRequestCallback;
 
 import login.LoginView;
 
+import marcello.dev.cardmanager.R;
+
 import marcello.dev.cardmanager.ui.login.LoginActivity;
 import marcello.dev.cardmanager.ui.main.MainActivity;
 
@@ -43,7 +45,6 @@ public final class AuthController implements CardRequestCallback {
             LoginActivity activity = (LoginActivity) host;
             activity.loadingDialog.dismiss();
             activity.alertBuilder.params.message = message;
-            // R.string.button_ok: OK
             activity.alertBuilder.setPositiveButton(activity.getString(R.string.button_ok), null);
             activity.alertBuilder.show();
         }

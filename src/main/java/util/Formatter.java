@@ -17,13 +17,15 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import marcello.dev.cardmanager.App;
+import marcello.dev.cardmanager.R;
 
 /** Static helpers shared by the screens: number and month formats, card colours and flags, network state. */
 public final class Formatter {
 
-    /** Card colour codes 1..8, in the order of the colour options. */
+    /** Colours of the card colour codes 1..8, in the order of the colour options. */
     private static final int[] CARD_COLORS = {
-            0xFF1565C0, 0xFF2E7D32, 0xFFC62828, 0xFF6A1B9A, 0xFFEF6C00, 0xFF212121, 0xFF00838F, 0xFFAD1457
+            R.color.card_yellow, R.color.card_purple, R.color.card_gray, R.color.card_green,
+            R.color.card_orange, R.color.card_blue, R.color.card_black, R.color.card_red
     };
 
     /** Flag drawables for flag codes 1..6. */
@@ -72,10 +74,8 @@ public final class Formatter {
 
     /** Colour int for a card colour code 1..8 (other codes give the first colour). */
     public static int getTintColor(Context context, int cardColor) {
-        if (cardColor < 1 || cardColor > CARD_COLORS.length) {
-            return CARD_COLORS[0];
-        }
-        return CARD_COLORS[cardColor - 1];
+        int index = cardColor < 1 || cardColor > CARD_COLORS.length ? 0 : cardColor - 1;
+        return ContextCompat.getColor(context, CARD_COLORS[index]);
     }
 
     /** Rounded background of the card preview in the card's colour. */

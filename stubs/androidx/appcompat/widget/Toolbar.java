@@ -42,10 +42,6 @@ public class Toolbar extends LinearLayout {
         titleView.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public void setNavigationIcon(Drawable icon) {
         navButton.setImageDrawable(icon);
         navButton.setVisibility(icon != null ? VISIBLE : GONE);

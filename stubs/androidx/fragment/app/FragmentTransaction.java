@@ -20,20 +20,8 @@ public class FragmentTransaction {
         return op(OP_ADD, 0, fragment, tag);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return op(OP_ADD, containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        return op(OP_ADD, containerViewId, fragment, tag);
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return op(OP_REPLACE, containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        return op(OP_REPLACE, containerViewId, fragment, tag);
     }
 
     public FragmentTransaction remove(Fragment fragment) {

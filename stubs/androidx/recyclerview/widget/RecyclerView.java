@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.holder.ItemHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,10 +40,6 @@ public class RecyclerView extends LinearLayout {
         bindRows();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
@@ -66,15 +60,14 @@ public class RecyclerView extends LinearLayout {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + getContext();
     }
 
-    /** The row's holder when it is an ItemHolder; rows made here hold RecyclerView.ViewHolders. */
-    public static ItemHolder getChildViewHolderInt(View child) {
-        if (!(child.getParent() instanceof RecyclerView)) {
-            return null;
-        }
-        RecyclerView parent = (RecyclerView) child.getParent();
-        for (Object holder : parent.holders) {
-            if (((ViewHolder) holder).itemView == child && holder instanceof ItemHolder) {
-                return (ItemHolder) holder;
+    /** The ViewHolder of a row, typed as the caller's holder type (AppBridge reads it as app.holder.ItemHolder); null for other views. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getChildViewHolderInt(View child) {
+        if (child.getParent() instanceof RecyclerView) {
+            for (ViewHolder holder : ((RecyclerView) child.getParent()).holders) {
+                if (holder.itemView == child) {
+                    return (T) holder;
+                }
             }
         }
         return null;

@@ -46,10 +46,6 @@ public class ViewPager extends FrameLayout {
         showCurrent();
     }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int item) {
         if (adapter == null || adapter.getCount() == 0) {
             return;

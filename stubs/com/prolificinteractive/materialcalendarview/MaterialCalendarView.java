@@ -62,10 +62,6 @@ public class MaterialCalendarView extends LinearLayout {
         moveMonths(1);
     }
 
-    public CalendarDay getCurrentDate() {
-        return current;
-    }
-
     public void setCurrentDate(CalendarDay day) {
         boolean changed = day.date.year != current.date.year || day.date.month != current.date.month;
         current = CalendarDay.from(day.date.year, day.date.month, 1);

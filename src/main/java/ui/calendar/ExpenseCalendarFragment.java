@@ -32,7 +32,7 @@ import app.model.SavedItem;
 import com.airbnb.lottie.LottieAnimationView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import layout.ColumnLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ import marcello.dev.cardmanager.ui.expense_overview.ExpenseOverviewActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment that implements the calendar page.
@@ -69,49 +69,49 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
 
         // Each required view is looked up in turn; i holds the id reported if one is missing.
         int i = 2131361923;
-        Button btn_new_date = (Button)ViewLookup.findView(root, 2131361923);
+        Button btn_new_date = (Button)ViewBindings.findChildViewById(root, 2131361923);
         if (btn_new_date != null) {
             i = 2131361964;
-            ConstraintLayout card_detail = (ConstraintLayout) ViewLookup.findView(root, 2131361964);
+            ConstraintLayout card_detail = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131361964);
             if (card_detail != null) {
                 i = 2131361973;
                 // Views checked without being kept only have to exist; none of them is bound.
-                if ((ConstraintLayout) ViewLookup.findView(root, 2131361973) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131361973) != null) {
                     i = 2131362084;
-                    if ((Guideline) ViewLookup.findView(root, 2131362084) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(root, 2131362084) != null) {
                         i = 2131362088;
-                        if ((Guideline) ViewLookup.findView(root, 2131362088) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, 2131362088) != null) {
                             i = 2131362091;
-                            if ((Guideline) ViewLookup.findView(root, 2131362091) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(root, 2131362091) != null) {
                                 i = 2131362104;
-                                if ((Guideline) ViewLookup.findView(root, 2131362104) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(root, 2131362104) != null) {
                                     i = 2131362111;
-                                    if ((Guideline) ViewLookup.findView(root, 2131362111) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(root, 2131362111) != null) {
                                         i = 2131362123;
-                                        if ((Guideline) ViewLookup.findView(root, 2131362123) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(root, 2131362123) != null) {
                                             i = 2131362218;
-                                            LinearLayout ui_card = (LinearLayout) ViewLookup.findView(root, 2131362218);
+                                            LinearLayout ui_card = (LinearLayout) ViewBindings.findChildViewById(root, 2131362218);
                                             if (ui_card != null) {
 
                                                 i = 2131362241;
-                                                LottieAnimationView lav_loading = (LottieAnimationView) ViewLookup.findView(root, 2131362241);
+                                                LottieAnimationView lav_loading = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131362241);
                                                 if (lav_loading != null) {
                                                     i = 2131362248;
-                                                    MaterialCalendarView mcv = (MaterialCalendarView) ViewLookup.findView(root, 2131362248);
+                                                    MaterialCalendarView mcv = (MaterialCalendarView) ViewBindings.findChildViewById(root, 2131362248);
                                                     if (mcv != null) {
                                                         i = 2131362382;
-                                                        RecyclerView ui_list = (RecyclerView) ViewLookup.findView(root, 2131362382);
+                                                        RecyclerView ui_list = (RecyclerView) ViewBindings.findChildViewById(root, 2131362382);
                                                         if (ui_list != null) {
                                                             i = 2131362496;
-                                                            TextView tv_total_name = (TextView) ViewLookup.findView(root, 2131362496);
+                                                            TextView tv_total_name = (TextView) ViewBindings.findChildViewById(root, 2131362496);
                                                             if (tv_total_name != null) {
                                                                 i = 2131362508;
-                                                                if ((TextView)ViewLookup.findView(root, 2131362508) != null) {
+                                                                if ((TextView)ViewBindings.findChildViewById(root, 2131362508) != null) {
                                                                     i = 2131362530;
-                                                                    TextView tv_total_value = (TextView)ViewLookup.findView(root, 2131362530);
+                                                                    TextView tv_total_value = (TextView)ViewBindings.findChildViewById(root, 2131362530);
                                                                     if (tv_total_value != null) {
                                                                         i = 2131362535;
-                                                                        if ((TextView)ViewLookup.findView(root, 2131362535) != null) {
+                                                                        if ((TextView)ViewBindings.findChildViewById(root, 2131362535) != null) {
                                                                             // The layout root must be a CoordinatorLayout,
                                                                             // otherwise this cast throws ClassCastException.
                                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
@@ -146,7 +146,7 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
                                                                             mcv.setOnMonthChangedListener(this);
 
                                                                             o();
-                                                                            ui_list.setLayoutManager(new ColumnLayoutManager(1, 1));
+                                                                            ui_list.setLayoutManager(new LinearLayoutManager(o()));
                                                                             // Lets RecyclerView skip remeasuring itself when
                                                                             // only its items change.
                                                                             ui_list.setHasFixedSize(true);
@@ -232,7 +232,7 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
         year = String.valueOf(event.date.year);
 
         // Same teardown as J() before the reload, so no listener from the previous query stays
-        // registered at its path once the new month loads.
+        // registered on repository.query() once the new month loads.
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
         if (repository.pendingListener != null) {
             repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(presenter.monthKey).removeListener(repository.pendingListener);

@@ -16,7 +16,6 @@ import o3.NavigationItemListener;
 public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
     private NavigationItemListener listener;
-    private int selectedItemId;
 
     public BottomNavigationView(Context context) {
         this(context, null);
@@ -65,12 +64,7 @@ public class BottomNavigationView extends LinearLayout {
         showSelected(itemId);
     }
 
-    public int getSelectedItemId() {
-        return selectedItemId;
-    }
-
     private void showSelected(int itemId) {
-        selectedItemId = itemId;
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             item.setChecked(item.getItemId() == itemId);

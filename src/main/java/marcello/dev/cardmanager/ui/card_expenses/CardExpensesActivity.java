@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardexpenses.ListLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import cardexpenses.TutorialHolder;
 
 import androidx.appcompat.app.ActionBar;
@@ -156,7 +156,7 @@ public class CardExpensesActivity extends AppCompatActivity implements TutorialH
                                                                         presenter.view = this;
                                                                         presenter.repository = new ExpenseRepository(presenter);
 
-                                                                        ((RecyclerView) binding.list).setLayoutManager(new ListLayoutManager(1, 0));
+                                                                        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(this));
                                                                         ((RecyclerView) binding.list).setHasFixedSize(true);
                                                                         // This is the only normal exit. Any missing view
                                                                         // falls through to the throw.
