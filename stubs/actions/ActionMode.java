@@ -1,0 +1,5 @@
+// Stand-in for appcompat ActionMode; compile-only.
+package actions;
+
+public class ActionMode {
+}

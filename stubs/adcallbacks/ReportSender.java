@@ -1,0 +1,7 @@
+// Stand-in for a play-services-ads settable future; compile-only.
+package adcallbacks;
+
+public class ReportSender {
+    public void zzc(Object value) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FirebaseApp; compile-only.
+package apps;
+
+public class ApplicationHolder {
+    public Object applicationContext;
+
+    public void checkNotDeleted() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Sessions subscriber name type; compile-only.
+package dependency;
+
+public interface Stage {
+}

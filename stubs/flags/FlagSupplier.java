@@ -1,0 +1,6 @@
+// Stand-in for a measurement flag-default supplier; compile-only.
+package flags;
+
+public interface FlagSupplier {
+    Object getProtoValue();
+}

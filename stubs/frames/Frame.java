@@ -1,0 +1,5 @@
+// Stand-in for Lottie Keyframe; compile-only.
+package frames;
+
+public class Frame {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite SupportSQLiteOpenHelper.Callback; compile-only.
+package helper;
+
+public interface OpenHelperCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Glide lifecycle marker type; compile-only.
+package lifecycle;
+
+public interface LifecycleNode {
+}

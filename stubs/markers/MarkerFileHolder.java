@@ -1,0 +1,6 @@
+// Stand-in for the Crashlytics file store; compile-only.
+package markers;
+
+public class MarkerFileHolder {
+    public Object directory;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Crashlytics controller holder; compile-only.
+package measurement;
+
+public class ControllerHolder {
+    public Object controller;
+}

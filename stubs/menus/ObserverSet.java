@@ -1,0 +1,5 @@
+// Stand-in for the appcompat menu type; compile-only.
+package menus;
+
+public class ObserverSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide BitmapPool; compile-only.
+package pool;
+
+public interface BitmapCache {
+}

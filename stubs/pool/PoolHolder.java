@@ -1,0 +1,5 @@
+// Stand-in for a library reference type (storage role); compile-only.
+package pool;
+
+public interface PoolHolder {
+}

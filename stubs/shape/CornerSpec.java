@@ -1,0 +1,5 @@
+// Stand-in for Material CornerSize; compile-only.
+package shape;
+
+public interface CornerSpec {
+}

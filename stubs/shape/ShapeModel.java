@@ -1,0 +1,5 @@
+// Stand-in for Material ShapeAppearanceModel; compile-only.
+package shape;
+
+public interface ShapeModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for java.time-like ZoneId; compile-only.
+package time;
+
+public class Zone {
+}

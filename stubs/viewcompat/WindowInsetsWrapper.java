@@ -1,0 +1,5 @@
+// Stand-in for androidx.core WindowInsetsCompat; compile-only.
+package viewcompat;
+
+public class WindowInsetsWrapper {
+}
