@@ -62,9 +62,8 @@ public class LoginTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) shadowOf(cm).setActiveNetworkInfo(null);
+    static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     static User readUser(String uid) {
@@ -100,7 +99,7 @@ public class LoginTest {
         assertEquals(login.getString(R.string.invalid_email), alert());
         submit(login, "ana@test.com", "123");
         assertEquals(login.getString(R.string.invalid_password), alert());
-        setOnline(false);
+        goOffline();
         submit(login, "ana@test.com", "123456");
         assertEquals(login.getString(R.string.no_internet_connection), alert());
     }
