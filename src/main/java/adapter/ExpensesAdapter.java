@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SavedItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import marcello.dev.cardmanager.R;
@@ -17,8 +18,9 @@ import marcello.dev.cardmanager.R;
 import util.Formatter;
 
 /**
- * Rows of an expenses list (calendar month, one card's month): title, price, installment and
- * payment date. A tap hands the position and the row to the listener.
+ * Rows of an expenses list (calendar month, one card's month): title, the month's installment
+ * amount, installment number and payment date. A tap hands the position and the row to the
+ * listener.
  */
 public final class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.ExpenseHolder> {
     public final List expenses;
@@ -38,7 +40,10 @@ public final class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.
     public void onBindViewHolder(final ExpenseHolder holder, final int position) {
         SavedItem expense = (SavedItem) expenses.get(position);
         holder.title.setText(expense.getTitle());
-        holder.price.setText(Formatter.formatCurrency(expense.getPrice()));
+        // The month's share of the expense, the same amount the month total adds up.
+        ArrayList share = new ArrayList();
+        share.add(expense);
+        holder.price.setText(Formatter.formatCurrency(Formatter.sumExpenses(share)));
         holder.installment.setText(expense.getCurrentInstallment());
         holder.date.setText(expense.getPaymentDate());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
