@@ -180,7 +180,7 @@ public final class k_2 {
                 String name = method.getName();
                 int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
                 if (prefix == 0 || name.length() == prefix || method.getParameterCount() != 0 || Modifier.isStatic(method.getModifiers())
-                        || method.getDeclaringClass() == Object.class || method.getReturnType() == void.class) {
+                        || method.getDeclaringClass().getName().matches("(java|android)\\..*") || method.getReturnType() == void.class) {
                     continue;
                 }
                 String property = Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1);
