@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 import app.expense.ExpenseRepository;
 import app.model.Card;
 import com.google.firebase.database.DataSnapshot;
@@ -99,8 +98,9 @@ public class CardOverviewTest {
     @Test
     public void showsTheCardAndThisMonthThenReloadsOnMonthSwipe() {
         saveCard("gold", "1234");
+        saveCard("blue", "5678");
         buy("gold", 100, 2, 1150);   // limit used 1250 of 1000; 50 of it on this month's invoice
-        buy("other", 70, 1, 0);      // another card's purchase does not count
+        buy("blue", 70, 1, 0);       // another card's purchase does not count
         GartaRaActivity activity = open("gold");
         cardpreview.MarkerFileHolder card = activity.binding.cardLayout;
         assertEquals("Gold 1234", card.nameView.getText().toString());

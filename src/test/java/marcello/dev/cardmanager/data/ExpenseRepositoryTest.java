@@ -99,14 +99,12 @@ public class ExpenseRepositoryTest {
 
     @Test
     public void removeInstallmentsDeletesEveryMonthAndRestoresTheLimit() {
-        repo.addExpense("15/12/2024", "TV", "", 300, 3, "visa", 50, "10");
+        repo.addExpense("15/11/2024", "TV", "", 300, 3, "visa", 50, "10");
         repo.addExpense("15/12/2024", "Kept", "", 20, 1, "visa", 350, "10");
         TestSupport.idle();
-        String key = null;
-        for (DataSnapshot entry : read(repo.getDatabaseRef().c("Expenses").c(uid).c("032025")).getChildren()) {
-            key = entry.getKey();
-        }
-        repo.removeInstallments(1, 3, uid, key, "01", "2025", "visa", 70);
+        assertEquals("{012025=[02/03, 01/01], 022025=[03/03], 122024=[01/03]}", months().toString());
+        String key = read(repo.getDatabaseRef().c("Expenses").c(uid).c("022025")).getChildren().iterator().next().getKey();
+        repo.removeInstallments(1, 3, uid, key, "12", "2024", "visa", 70);
         TestSupport.idle();
         assertEquals("{012025=[01/01]}", months().toString());
         assertEquals(70, limitUsed(), 0);
