@@ -54,7 +54,8 @@ public class f_2 extends Fragment implements DialogInterface.OnDismissListener {
     public void I() {
         super.I();
         if (dialog == null) {
-            dialog = new Dialog(o());
+            // A dialog theme with a minimum width and no title band, as the app's dialogs have.
+            dialog = new Dialog(o(), android.R.style.Theme_Material_Light_Dialog_NoActionBar_MinWidth);
             View view = getView();
             if (view != null) {
                 dialog.setContentView(view);

@@ -46,6 +46,7 @@ public final class TriggerRegistrar implements CardRequestCallback {
                 }
                 if (listeners.getEmergencyFix().contains(version)) {
                     activity.startActivity(new Intent(activity, ForceUpdateActivity.class));
+                    activity.finish();
                 } else if (listeners.getLatest() != null && !listeners.getLatest().equals(version)) {
                     new UpdateDialogFragment().V(activity.getSupportFragmentManager(), "UpdateDialog");
                 }

@@ -2,6 +2,7 @@ package marcello.dev.cardmanager.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -87,6 +88,12 @@ public class MainActivityTest {
         publish("99.0", "1.0"); // 1.0 is the manifest versionName
         MainActivity main = open();
         assertEquals(ForceUpdateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forceUpdateLeavesNoMainScreenBehindIt() {
+        publish("99.0", "1.0");
+        assertTrue(open().isFinishing());
     }
 
     @Test
