@@ -117,7 +117,7 @@ public final class MaterialButtonHelper {
     }
 
     /**
-     * Replaces the whole background. The stroke width comes from cornerSize, and the fill, border
+     * Replaces the whole background. The stroke width comes from strokeWidth, and the fill, border
      * and mask all share shapeAppearance.
      */
     public final void rebuildBackground() {
@@ -127,7 +127,7 @@ public final class MaterialButtonHelper {
         if (this.backgroundTintMode != null) {
             DrawableTint.setTintMode((Drawable) fillGradient, this.backgroundTintMode);
         }
-        float fillStrokeWidth = this.cornerSize;
+        float fillStrokeWidth = this.strokeWidth;
         ColorStateList fillStrokeColor = this.strokeColor;
         fillGradient.state.strokeWidth = fillStrokeWidth;
         fillGradient.invalidateSelf();
@@ -143,7 +143,7 @@ public final class MaterialButtonHelper {
         // A tint of 0 leaves the border with a transparent fill, so only its stroke shows. The
         // stroke colour is 0 unless colorAttrEnabled is set.
         border.setTint(0);
-        float outlineWidth = this.cornerSize;
+        float outlineWidth = this.strokeWidth;
         outlineColor = this.colorAttrEnabled ? ThemeColors.getColor(this.button, 2130968875) : 0;
         border.state.strokeWidth = outlineWidth;
         border.invalidateSelf();
@@ -184,7 +184,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable outline = this.getMaterialShape(false);
         ShapedDrawable shadow = this.getMaterialShape(true);
         if ((outline != null)) {
-            outlineWidth = cornerSize;
+            outlineWidth = strokeWidth;
             ColorStateList border = strokeColor;
             outline.state.strokeWidth = outlineWidth;
             outline.invalidateSelf();
@@ -194,7 +194,7 @@ public final class MaterialButtonHelper {
                 outline.onStateChange(outline.getState());
             }
             if (shadow != null) {
-                outlineWidth = cornerSize;
+                outlineWidth = strokeWidth;
                 int shadowColor = 0;
                 shadowColor = this.colorAttrEnabled ? ThemeColors.getColor(this.button, 2130968875) : 0;
                 shadow.state.strokeWidth = outlineWidth;

@@ -784,7 +784,7 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
                 activity.dialogBuilder.setPositiveButton(activity.getString(R.string.ok), null);
                 activity.dialogBuilder.show();
             }
-        } else if (Double.parseDouble(amount) == 0.0d) {
+        } else if (amount.equals(".") || Double.parseDouble(amount) == 0.0d) {
             NewExpenseActivity activity = (NewExpenseActivity) ((NewExpenseScreen) this.target);
             DialogBuilder dialogBuilder = activity.dialogBuilder;
             String string = activity.getString(R.string.amount_invalid_message);

@@ -43,9 +43,9 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 String amountText = W_2.j((EditText) invoicePaymentActivity.binding.thirdView);
                 // With no view attached no dialog is shown, but the button still animates below.
                 if (((PaymentView) bridge.delegate) != null) {
-                    // An empty or zero amount shows the same error message as an out-of-range
-                    // result.
-                    if (amountText.isEmpty() || Double.parseDouble(amountText) == 0.0d) {
+                    // An empty, lone "." or zero amount shows the same error message as an
+                    // out-of-range result.
+                    if (amountText.isEmpty() || amountText.equals(".") || Double.parseDouble(amountText) == 0.0d) {
                         InvoicePaymentActivity paymentView = (InvoicePaymentActivity) ((PaymentView) bridge.delegate);
                         DialogBuilder dialogBuilder = paymentView.dialogBuilder;
                         String message = paymentView.getString(2131952070);
@@ -89,7 +89,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 AppBridge bridge2 = invoicePaymentActivity2.bridge;
                 String amountText2 = W_2.j((EditText) invoicePaymentActivity2.binding.thirdView);
                 if (((PaymentView) bridge2.delegate) != null) {
-                    if (amountText2.isEmpty() || Double.parseDouble(amountText2) == 0.0d) {
+                    if (amountText2.isEmpty() || amountText2.equals(".") || Double.parseDouble(amountText2) == 0.0d) {
                         InvoicePaymentActivity paymentView2 = (InvoicePaymentActivity) ((PaymentView) bridge2.delegate);
                         DialogBuilder dialogBuilder = paymentView2.dialogBuilder;
                         String message = paymentView2.getString(2131952070);

@@ -141,6 +141,7 @@ public class ExpenseFormTest {
             {"1234", "T", "", "10", 1, 0, R.string.invalid_expense_date},
             {"1234", "T", "01/01/2025", "", 1, 0, R.string.amount_invalid_message},
             {"1234", "T", "01/01/2025", "0", 1, 0, R.string.amount_invalid_message},
+            {"1234", "T", "01/01/2025", ".", 1, 0, R.string.amount_invalid_message},
             {"1234", "T", "01/01/2025", "10", 0, 0, R.string.expense_not_select},
             {"1234", "T", "01/01/2025", "10", 1, -1, R.string.category_not_select},
         };

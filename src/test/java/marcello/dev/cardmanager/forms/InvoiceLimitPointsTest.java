@@ -74,6 +74,8 @@ public class InvoiceLimitPointsTest {
         assertEquals(invalid, message());
         pay(screen, screen.binding.secondView, "0");
         assertEquals(invalid, message());
+        pay(screen, screen.binding.button, ".");
+        assertEquals(invalid, message());
         pay(screen, screen.binding.button, "999899.99");    // 100 + 999899.99 = 999999.99 is allowed
         assertTrue(message().endsWith("999,999.99"));
         pay(screen, screen.binding.button, "999900");

@@ -151,14 +151,15 @@ public class RegisterActivity extends AppCompatActivity
             // View is set before the repository is built with the presenter.
             registerPresenter.repository = new ExpenseRepository(registerPresenter);
             
-            // Unlike the points and recovery screens, ads load on every creation, with no
-            // SHOW_ADVERTISEMENTS check; the banner is reached through the presenter's view, which
-            // is this activity.
-            final RegisterActivity activity = (RegisterActivity) registerPresenter.view;
-            ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
-            final String adUnitId = activity.getResources().getString(2131951646);
-            r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
-                    new AdLoadCallback(activity, 5));
+            // As on the points and recovery screens, ads load only when SHOW_ADVERTISEMENTS is set;
+            // the banner is reached through the presenter's view, which is this activity.
+            if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
+                final RegisterActivity activity = (RegisterActivity) registerPresenter.view;
+                ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
+                final String adUnitId = activity.getResources().getString(2131951646);
+                r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                        new AdLoadCallback(activity, 5));
+            }
             // Set after ad setup; onDestroy checks for null in case onCreate threw earlier.
             presenter = registerPresenter;
             
