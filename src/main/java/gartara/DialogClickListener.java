@@ -2,7 +2,7 @@ package gartara;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.widget.EditText;
 
 import app.payment.AppBridge;
@@ -160,7 +160,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NewCardActivity newCardActivity = (NewCardActivity) obj;
                 AppBridge appBridge = newCardActivity.appBridge;
                 int i4 = newCardActivity.adHelper != null ? 1 : 0;
-                int d = b_2.d();
+                int d = Preferences.getInterstitialCounter();
                 NewCardView newCardView = (NewCardView) appBridge.owner;
                 if (newCardView != null) {
                     // The ad is shown once the counter reaches 3, otherwise the counter goes up
@@ -173,18 +173,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The stored value is reset to 0 before the ad shows. The activity is
                             // not finished here; that is left to the ActivityFinisher set as the
                             // full-screen callback.
-                            b_2.j(0);
+                            Preferences.setInterstitialCounter(0);
                             newCardActivity2.adHelper.show(newCardActivity2);
                             newCardActivity2.adHelper.setFullScreenContentCallback(new ActivityFinisher(newCardActivity2, 0));
                             return;
                         }
                         NewCardActivity newCardActivity3 = (NewCardActivity) newCardView;
-                        b_2.j(d + 1);
+                        Preferences.setInterstitialCounter(d + 1);
                         newCardActivity3.finish();
                         return;
                     }
                     NewCardActivity newCardActivity4 = (NewCardActivity) newCardView;
-                    b_2.j(d + 1);
+                    Preferences.setInterstitialCounter(d + 1);
                     newCardActivity4.finish();
                     return;
                 }
@@ -193,7 +193,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PointsActivity pointsActivity = (PointsActivity) obj;
                 AppBridge appBridge2 = pointsActivity.presenter;
                 int i5 = pointsActivity.interstitialAd != null ? 1 : 0;
-                int d2 = b_2.d();
+                int d2 = Preferences.getInterstitialCounter();
                 PointsView pointsView = (PointsView) appBridge2.delegate;
                 if (pointsView != null) {
                     // Same threshold rule as case 5, except the activity is never finished here
@@ -201,14 +201,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (d2 >= 3) {
                         if (i5 != 0) {
                             PointsActivity pointsActivity2 = (PointsActivity) pointsView;
-                            b_2.j(0);
+                            Preferences.setInterstitialCounter(0);
                             pointsActivity2.interstitialAd.show(pointsActivity2);
                             return;
                         }
-                        b_2.j(d2 + 1);
+                        Preferences.setInterstitialCounter(d2 + 1);
                         return;
                     }
-                    b_2.j(d2 + 1);
+                    Preferences.setInterstitialCounter(d2 + 1);
                     return;
                 }
                 return;

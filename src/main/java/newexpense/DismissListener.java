@@ -1,7 +1,7 @@
 package newexpense;
 
 import android.content.DialogInterface;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 
 import app.listeners.ActivityFinisher;
 
@@ -22,14 +22,14 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int count = b_2.d();
+        int count = Preferences.getInterstitialCounter();
         if (count >= 3 && activity.rewardedAd != null) {
-            b_2.j(0);
+            Preferences.setInterstitialCounter(0);
             activity.rewardedAd.show(activity);
             activity.rewardedAd.setFullScreenContentCallback(new ActivityFinisher(activity, 1));
             return;
         }
-        b_2.j(count + 1);
+        Preferences.setInterstitialCounter(count + 1);
         activity.finish();
     }
 }

@@ -37,7 +37,7 @@ public final class TutorialClickListener implements View.OnClickListener {
 			default:
 				int i = TutorialActivity.STATE;
 				activity.getClass();
-				android.support.v4.media.session.b_2.k("TUTORIAL_COMPLETED", true);
+				util.Preferences.setFlag("TUTORIAL_COMPLETED", true);
 				activity.finish();
 				// Cleared only after finish() is called.
 				activity.dispatcher.target = null;

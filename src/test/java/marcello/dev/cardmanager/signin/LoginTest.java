@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
@@ -41,7 +41,7 @@ public class LoginTest {
     /** A signed-out user who has seen the tutorial opens the login screen. */
     private LoginActivity open() {
         FirebaseAuth.getInstance().signOut();
-        b_2.k("TUTORIAL_COMPLETED", true);
+        Preferences.setFlag("TUTORIAL_COMPLETED", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.idle();
         return login;

@@ -3,7 +3,7 @@ package marcello.dev.cardmanager.ui.contact;
 import toolbar.ToolbarBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -117,7 +117,7 @@ public class ContactActivity extends AppCompatActivity implements TutorialHolder
                                                         // through the presenter's view.
                                                         contactPresenter.view = this;
                                                         // Load the banner only when ads are enabled
-                                                        if (b_2.e("SHOW_ADVERTISEMENTS")) {
+                                                        if (Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                                                             AdContainer adContainer = (AdView) ((ContactActivity) contactPresenter.view).binding.adView;
                                                             AdEventHandler requestBuilder = new AdEventHandler(18);
                                                             adContainer.loadAd(new AdListenerWrapper(requestBuilder));

@@ -4,7 +4,7 @@ import toolbar.ToolbarBinding;
 
 import util.Formatter;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -241,7 +241,7 @@ public class ExpenseOverviewActivity extends AppCompatActivity implements Expens
                                                                                                                                                 dispatcher.target = this;
                                                                                                                                                 dispatcher.extra = new ExpenseRepository(dispatcher);
                                                                                                                                                 // Load the banner only when ads are enabled
-                                                                                                                                                if (b_2.e("SHOW_ADVERTISEMENTS")) {
+                                                                                                                                                if (Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                                                                                                                                                     AdContainer adContainer = (AdView) ((ExpenseOverviewActivity) dispatcher.target).binding.adView;
                                                                                                                                                     AdEventHandler requestBuilder = new AdEventHandler(18);
                                                                                                                                                     adContainer.loadAd(new AdListenerWrapper(requestBuilder));

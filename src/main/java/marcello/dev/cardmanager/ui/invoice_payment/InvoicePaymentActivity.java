@@ -6,7 +6,7 @@ import ads.AdContainer;
 import dialog.DialogBuilder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -164,7 +164,7 @@ public class InvoicePaymentActivity extends AppCompatActivity implements Payment
             // Ads are requested only when this check passes. The activity is read back through
             // bridge.delegate, which at this point is this activity, so activity.binding is
             // already set.
-            if (b_2.e("SHOW_ADVERTISEMENTS")) {
+            if (Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                 InvoicePaymentActivity activity = (InvoicePaymentActivity) bridge.delegate;
                 AdContainer banner = (AdView) activity.binding.adView;
                 banner.loadAd(new AdListenerWrapper(new AdEventHandler(18)));

@@ -6,7 +6,7 @@ import ads.AdContainer;
 import dialog.DialogBuilder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -228,7 +228,7 @@ public class LimitActivity extends AppCompatActivity implements LimitView {
             presenter.refresh();
 
             // The banner is reloaded on each start, but only when this check passes.
-            if (b_2.e("SHOW_ADVERTISEMENTS")) {
+            if (Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                 AdContainer banner = (AdView) ((LimitActivity) presenter.delegate).binding.adView;
                 banner.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
             }

@@ -397,7 +397,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         // Because host was cleared above, a signed-in user never reaches the tutorial check.
         // TutorialActivity opens on top of this activity without finishing it, so going back
         // returns to login.
-        if(authController.host != null && !android.support.v4.media.session.b_2.e("TUTORIAL_COMPLETED")) {
+        if(authController.host != null && !util.Preferences.getFlag("TUTORIAL_COMPLETED")) {
             Context host = (LoginActivity) authController.host;
             host.startActivity(new Intent(host, TutorialActivity.class));
 

@@ -319,7 +319,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
         instance.delegate = additionalArgs;
         // The banner and the separate load call below run only when this check passes; otherwise
         // the ad view gets no request.
-        if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
+        if (util.Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
             NewCardActivity activity1 = (NewCardActivity) (NewCardView) instance.owner;
             ads.AdContainer bannerView = (AdView) activity1.binding.adView;
             bannerView.loadAd(new adview.AdListenerWrapper(new adevents.AdEventHandler(18)));

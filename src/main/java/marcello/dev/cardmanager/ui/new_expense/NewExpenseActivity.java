@@ -145,7 +145,7 @@ public class NewExpenseActivity extends AppCompatActivity implements NewExpenseS
         dispatcher.extra = new ExpenseRepository(dispatcher);
 
         // Load the banner ad and the full-screen ad
-        if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
+        if (util.Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
             // The view was assigned just above, so this cast always sees this activity.
             NewExpenseActivity activity = (NewExpenseActivity) dispatcher.target;
             ads.AdContainer bannerView = (AdView) activity.binding.adView;

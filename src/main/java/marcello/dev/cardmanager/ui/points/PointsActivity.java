@@ -7,7 +7,7 @@ import adview.AdListenerWrapper;
 import dialog.DialogBuilder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -162,7 +162,7 @@ public class PointsActivity extends AppCompatActivity
             
             // Banner and interstitial are requested only when this check passes; otherwise neither
             // is loaded.
-            if(b_2.e("SHOW_ADVERTISEMENTS")) {
+            if(Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                 final PointsActivity activity = (PointsActivity) bridge.delegate;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);

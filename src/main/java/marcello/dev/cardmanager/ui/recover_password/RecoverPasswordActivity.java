@@ -7,7 +7,7 @@ import adview.AdListenerWrapper;
 import dialog.DialogBuilder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import util.Preferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -120,7 +120,7 @@ public class RecoverPasswordActivity extends AppCompatActivity
             
             // Ads load only when this check passes; the banner is reached through the registrar's
             // view, which is this activity.
-            if(b_2.e("SHOW_ADVERTISEMENTS")) {
+            if(Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                 final RecoverPasswordActivity activity = (RecoverPasswordActivity) registrar.view;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);

@@ -153,7 +153,7 @@ public class RegisterActivity extends AppCompatActivity
             
             // As on the points and recovery screens, ads load only when SHOW_ADVERTISEMENTS is set;
             // the banner is reached through the presenter's view, which is this activity.
-            if (android.support.v4.media.session.b_2.e("SHOW_ADVERTISEMENTS")) {
+            if (util.Preferences.getFlag("SHOW_ADVERTISEMENTS")) {
                 final RegisterActivity activity = (RegisterActivity) registerPresenter.view;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);
