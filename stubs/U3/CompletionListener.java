@@ -1,7 +1,7 @@
 // Stand-in for play-core's completion-listener entry: hands the finished task to the callback on its executor.
 package U3;
 
-import D4.ActivityCallback;
+import app.listeners.ReviewInfoListener;
 
 import H1.PlayTask;
 
@@ -9,9 +9,9 @@ import K.TaskExecutor;
 
 public class CompletionListener {
     private final TaskExecutor executor;
-    private final ActivityCallback callback;
+    private final ReviewInfoListener callback;
 
-    public CompletionListener(TaskExecutor executor, ActivityCallback callback) {
+    public CompletionListener(TaskExecutor executor, ReviewInfoListener callback) {
         this.executor = executor;
         this.callback = callback;
     }

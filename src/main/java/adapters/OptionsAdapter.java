@@ -18,7 +18,7 @@ import model.OptionItem;
  */
 public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionHolder> {
     public ArrayList items;
-    public D4.a_2 listener;
+    public dialogs.OptionClickListener listener;
 
     @Override
     public OptionHolder onCreateViewHolder(ViewGroup parent, int viewType) {

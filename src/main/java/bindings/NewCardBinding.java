@@ -15,8 +15,8 @@ public final class NewCardBinding {
     public Object flagIcon;
     public Object previewImageAlt;
     public Object previewImage;
-    // cardpreview.MarkerFileHolder of the card preview.
-    public Object markerHolder;
+    // cardpreview.CardPreviewBinding of the card preview.
+    public Object cardPreview;
     // toolbar.ToolbarBinding of the toolbar include.
     public Object toolbar;
 

@@ -9,7 +9,7 @@ import adapter.CardsAdapter;
 
 import app.cards.ui.CardListFragment;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.expense.ExpenseRepository;
 import app.model.Card;
 import app.model.SavedItem;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import java.util.ArrayList;
 

@@ -28,7 +28,7 @@ import u4.m0_2;
 public final class OptionsDialogFragment extends p3.f_2 {
     public static OptionSelectListener listener;
     public static OptionsDialogFragment instance;
-    public k1.d_2 binding;
+    public app.expense.UserRecordListener binding;
 
     @Override
     public final void A(Bundle bundle) {
@@ -45,7 +45,7 @@ public final class OptionsDialogFragment extends p3.f_2 {
         if (recyclerView != null) {
             i = R.id.textViewTitleOption;
             if (((TextView) m0_2.d(inflate, R.id.textViewTitleOption)) != null) {
-                this.binding = new k1.d_2(29, (LinearLayout) inflate, recyclerView);
+                this.binding = new app.expense.UserRecordListener(29, (LinearLayout) inflate, recyclerView);
                 // Items get ids 1 to 8 in display order. Keep each id with its label when editing
                 // the list.
                 ArrayList arrayList = new ArrayList();
@@ -76,7 +76,7 @@ public final class OptionsDialogFragment extends p3.f_2 {
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.c;
                 // The same adapter object gets both the item list and the click handler before it
                 // is attached.
-                D4.a_2 clickListener = new D4.a_2(this, 13);
+                OptionClickListener clickListener = new OptionClickListener(this, 13);
                 OptionsAdapter optionsAdapter = new OptionsAdapter();
                 optionsAdapter.items = arrayList;
                 optionsAdapter.listener = clickListener;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import m2.I0_2;
+import app.expense.CardDeletionListener;
 
 import marcello.dev.cardmanager.R;
 
@@ -25,7 +25,7 @@ import u4.m0_2;
  */
 public class UpdateDialogFragment extends p3.f_2 {
     public UpdateListener listener;
-    public I0_2 binding;
+    public CardDeletionListener binding;
 
     @Override
     public final void A(Bundle bundle) {
@@ -49,7 +49,7 @@ public class UpdateDialogFragment extends p3.f_2 {
                     if (((TextView) m0_2.d(inflate, R.id.textViewTitle)) != null) {
                         i = R.id.textViewUpdateAlert;
                         if (((TextView) m0_2.d(inflate, R.id.textViewUpdateAlert)) != null) {
-                            this.binding = new I0_2((LinearLayout) inflate, firstButton, secondButton);
+                            this.binding = new CardDeletionListener((LinearLayout) inflate, firstButton, secondButton);
                             // The update button gets action 0, and the button held in binding.c
                             // gets action 1.
                             secondButton.setOnClickListener(new UpdateClickListener(this, 0));

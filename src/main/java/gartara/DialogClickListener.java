@@ -11,7 +11,7 @@ import expenseui.ExpenseScreen;
 import triggers.TriggerRegistrar;
 import limits.LimitView;
 import widget.RegisterPresenter;
-import m2.I0_2;
+import app.expense.CardDeletionListener;
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.card_overview.GartaRaActivity;
 import marcello.dev.cardmanager.ui.contact.ContactActivity;
@@ -60,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ((GartaRaActivity) presenter.view).loadingDialog.show();
                         String str = presenter.userId;
                         ExpenseRepository expenseRepository = presenter.repository;
-                        expenseRepository.getDatabaseRef().c("Expenses").c(((l4.d_2) expenseRepository.getCurrentUser()).b.a).b(new I0_2(expenseRepository, str, 23, false));
+                        expenseRepository.getDatabaseRef().c("Expenses").c(((l4.d_2) expenseRepository.getCurrentUser()).b.a).b(new CardDeletionListener(expenseRepository, str, 23, false));
                         return;
                     }
                     GartaRaActivity gartaRaActivity = (GartaRaActivity) presenter.view;

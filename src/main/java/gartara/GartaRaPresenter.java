@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.card_overview.GartaRaActivity;
 import app.model.Card;
@@ -50,11 +50,11 @@ public final class GartaRaPresenter implements CardRequestCallback {
                 // After this, cards.get(0) in the click handlers refers to the card picked here.
                 activity.cards = selectedCards;
                 String finalDigits = activity.getString(2131951683) + ((Card) selectedCards.get(0)).getFinalDigits();
-                ((ConstraintLayout) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).container)
+                ((ConstraintLayout) ((cardpreview.CardPreviewBinding) activity.binding.cardLayout).container)
                         .setBackground(Formatter.getCardBackground(activity, ((Card) selectedCards.get(0)).getCardColor()));
-                ((ImageView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).learnMore).setImageDrawable(Formatter.getCardFlagIcon(activity, ((Card) selectedCards.get(0)).getCardFlag()));
-                ((TextView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).nameView).setText(((Card) selectedCards.get(0)).getCardTitle());
-                ((TextView) ((cardpreview.MarkerFileHolder) activity.binding.cardLayout).titleView).setText(finalDigits);
+                ((ImageView) ((cardpreview.CardPreviewBinding) activity.binding.cardLayout).learnMore).setImageDrawable(Formatter.getCardFlagIcon(activity, ((Card) selectedCards.get(0)).getCardFlag()));
+                ((TextView) ((cardpreview.CardPreviewBinding) activity.binding.cardLayout).nameView).setText(((Card) selectedCards.get(0)).getCardTitle());
+                ((TextView) ((cardpreview.CardPreviewBinding) activity.binding.cardLayout).titleView).setText(finalDigits);
                 activity.binding.pointsValue.setText(Formatter.formatPoints(((Card) activity.cards.get(0)).getPoints()));
             }
 

@@ -9,7 +9,7 @@ import adapter.ExpensesAdapter;
 
 import app.expense.ExpenseRepository;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import cardpreview.MarkerFileHolder;
+import cardpreview.CardPreviewBinding;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -32,8 +32,8 @@ public final class CardOverviewBinding {
     public final View professionalInfo;
     public final View dailyLifeInfo;
     // The included card view; both names hold the same binding.
-    public final MarkerFileHolder readTagLayout;
-    public final MarkerFileHolder cardLayout;
+    public final CardPreviewBinding readTagLayout;
+    public final CardPreviewBinding cardLayout;
     public final MaterialCalendarView calendarView;
     public final TextView statusIcon;
     public final TextView limitAvailableValue;
@@ -45,7 +45,7 @@ public final class CardOverviewBinding {
 
     public CardOverviewBinding(CoordinatorLayout root, Button expenses, Button fixedExpenses, Button limit, Button points,
             Button invoicePayment, Button editCard, Button deleteCard, ToolbarBinding toolbarLayout, ImageView professionalInfo,
-            ImageView dailyLifeInfo, MarkerFileHolder cardView, MaterialCalendarView calendarView, TextView status,
+            ImageView dailyLifeInfo, CardPreviewBinding cardView, MaterialCalendarView calendarView, TextView status,
             TextView limitAvailable, TextView pointsText, TextView totalText) {
         this.root = root;
         this.firstButton = professionalInfo;

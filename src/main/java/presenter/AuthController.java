@@ -2,7 +2,7 @@ package presenter;
 
 import android.content.Intent;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import login.LoginView;
 

@@ -15,7 +15,7 @@ import compat.AlertBuilderParams;
 
 import dialog.DialogBuilder;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import gartara.DialogClickListener;
 

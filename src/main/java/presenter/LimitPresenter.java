@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.model.Card;
 
 import app.expense.ExpenseRepository;
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import limits.LimitView;
 

@@ -8,7 +8,7 @@ import app.model.UpdateInfo;
 
 import dialogs.UpdateDialogFragment;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import gartara.DialogClickListener;
 

@@ -2,7 +2,7 @@ package widget;
 
 import app.expense.ExpenseRepository;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import gartara.DialogClickListener;
 

@@ -68,7 +68,7 @@ import measurement.FlagRegistry;
 import measurement.LogValue;
 import measurement.TriggerRequest;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import compat.AlertBuilderParams;
 import delegate.CoordinatorView;

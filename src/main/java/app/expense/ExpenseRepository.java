@@ -7,7 +7,6 @@ import H4.k_2;
 
 import K4.o_2;
 
-import L2.ToolbarBinding;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -21,7 +20,6 @@ import com.google.android.gms.common.internal.K_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseException;
 
-import f6.CardRequestCallback;
 
 import java.util.ArrayList;
 
@@ -33,10 +31,10 @@ import l4.y_2;
  */
 public final class ExpenseRepository {
     public FirebaseAuth auth;
-    public ToolbarBinding cardsListener;
+    public CardsListener cardsListener;
     public k4.h currentUser;
     public f_2 database;
-    public X0.f_2 pendingListener;
+    public MonthExpensesListener pendingListener;
     public com.google.firebase.storage.d_2 storage;
     public C4.c_2 rootRef;
     public final UpdateInfo cache = new UpdateInfo();
@@ -96,13 +94,13 @@ public final class ExpenseRepository {
      */
     public final ArrayList loadCards() {
         C4.c_2 cardsRef = getDatabaseRef().c("Cards").c(((l4.d_2) getCurrentUser()).b.a);
-        ToolbarBinding toolbarBinding = new ToolbarBinding(this);
+        CardsListener cardsListener = new CardsListener(this);
         H4.h path = cardsRef.b;
         M4.f_2 params = cardsRef.c;
         M4.g_2 spec = new M4.g_2(path, params);
         k_2 repo = cardsRef.a;
-        cardsRef.a(new F_2(repo, toolbarBinding, spec));
-        this.cardsListener = toolbarBinding;
+        cardsRef.a(new F_2(repo, cardsListener, spec));
+        this.cardsListener = cardsListener;
         return this.cards;
     }
 
@@ -112,7 +110,7 @@ public final class ExpenseRepository {
      */
     public final ArrayList loadExpenses(String monthKey) {
         C4.c_2 userExpensesRef = getDatabaseRef().c("Expenses").c(((l4.d_2) getCurrentUser()).b.a);
-        X0.f_2 expensesListener = new X0.f_2(this, 15);
+        MonthExpensesListener expensesListener = new MonthExpensesListener(this, 15);
         C4.c_2 monthRef = userExpensesRef.c(monthKey);
         H4.h path = monthRef.b;
         M4.f_2 params = monthRef.c;
@@ -124,7 +122,7 @@ public final class ExpenseRepository {
     }
 
     public final void updateUser(User user) {
-        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).b(new k1.d_2(this, user, 26, false));
+        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).b(new UserRecordListener(this, user, 26, false));
     }
 
     // Writes one installment per month, recursing until the last installment is stored.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cardpreview.MarkerFileHolder;
+import cardpreview.CardPreviewBinding;
 
 import marcello.dev.cardmanager.ui.new_card.NewCardActivity;
 
@@ -37,7 +37,7 @@ public final class CardTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        MarkerFileHolder preview = (MarkerFileHolder) activity.binding.markerHolder;
+        CardPreviewBinding preview = (CardPreviewBinding) activity.binding.cardPreview;
         String text = s.toString();
         if (mode == 0) {
             ((TextView) preview.nameView).setText(text);

@@ -9,7 +9,7 @@ import app.bits.FlagSet;
 
 import app.browser.TabsSession;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import gartara.DialogClickListener;
 

@@ -16,7 +16,7 @@ import app.model.Card;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 import java.util.Calendar;
 import java.util.Locale;
 import marcello.dev.cardmanager.TestSupport;
@@ -102,7 +102,7 @@ public class CardOverviewTest {
         buy("gold", 100, 2, 1150);   // limit used 1250 of 1000; 50 of it on this month's invoice
         buy("blue", 70, 1, 0);       // another card's purchase does not count
         GartaRaActivity activity = open("gold");
-        cardpreview.MarkerFileHolder card = activity.binding.cardLayout;
+        cardpreview.CardPreviewBinding card = activity.binding.cardLayout;
         assertEquals("Gold 1234", card.nameView.getText().toString());
         assertTrue(card.titleView.getText().toString().endsWith("1234"));
         assertEquals("-250.00", activity.binding.limitAvailableValue.getText().toString());

@@ -9,7 +9,7 @@ import app.model.SavedItem;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Card;
-import cardpreview.MarkerFileHolder;
+import cardpreview.CardPreviewBinding;
 import com.google.firebase.database.DataSnapshot;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +47,8 @@ public class CardFormTest {
     public void addCardWritesItAndTheSuccessDialogClosesTheScreen() {
         NewCardActivity screen = openNew("9999");
         fill(screen, "My card", "4321", "05");
-        assertEquals("My card", text(((MarkerFileHolder) screen.binding.markerHolder).nameView));
-        assertTrue(text(((MarkerFileHolder) screen.binding.markerHolder).titleView).endsWith("4321"));
+        assertEquals("My card", text(((CardPreviewBinding) screen.binding.cardPreview).nameView));
+        assertTrue(text(((CardPreviewBinding) screen.binding.cardPreview).titleView).endsWith("4321"));
         click(screen.binding.colorIcon);
         click(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewOption)).getChildAt(3));   // 4th colour
         click(screen.binding.flagIcon);

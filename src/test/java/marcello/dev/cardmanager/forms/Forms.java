@@ -15,7 +15,7 @@ import app.model.Card;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 import marcello.dev.cardmanager.TestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

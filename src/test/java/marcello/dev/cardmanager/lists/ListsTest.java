@@ -23,7 +23,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import dialogs.OptionsDialogFragment;
 
-import f6.CardRequestCallback;
+import app.expense.CardRequestCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;

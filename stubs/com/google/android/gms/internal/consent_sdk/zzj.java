@@ -9,11 +9,11 @@ import W3.ConsentRequestOptions;
 
 import consent.ConsentInfoUpdateListener;
 
-import n4.FailureListener;
+import login.ConsentFailureListener;
 
 public final class zzj {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestOptions params,
-                                         ConsentInfoUpdateListener onSuccess, FailureListener onFailure) {
+                                         ConsentInfoUpdateListener onSuccess, ConsentFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 

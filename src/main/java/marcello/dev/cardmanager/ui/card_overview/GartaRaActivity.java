@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import layouts.CardOverviewBinding;
 
-import cardpreview.MarkerFileHolder;
+import cardpreview.CardPreviewBinding;
 
 import toolbar.ToolbarBinding;
 
@@ -213,11 +213,11 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
                                                                                                                     if (image_icon2 != null) {
                                                                                                                         id = 2131362189;
                                                                                                                         // This included layout is bound through
-                                                                                                                        // MarkerFileHolder.bind. onStart later writes the
+                                                                                                                        // CardPreviewBinding.bind. onStart later writes the
                                                                                                                         // account email into it.
                                                                                                                         View root = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (root != null) {
-                                                                                                                            MarkerFileHolder layout_read_tag = MarkerFileHolder.bind(root);
+                                                                                                                            CardPreviewBinding layout_read_tag = CardPreviewBinding.bind(root);
                                                                                                                             id = 2131362202;
                                                                                                                             ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (constraintLayout5 != null) {
@@ -450,7 +450,7 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
         // the bound account text on every start.
         if (presenter.view != null) {
             String mail = ((d_2) presenter.repository.getAuth().f).b.f;
-            ((TextView) ((MarkerFileHolder) ((GartaRaActivity) presenter.view).binding.readTagLayout).balanceView).setText(mail);
+            ((TextView) ((CardPreviewBinding) ((GartaRaActivity) presenter.view).binding.readTagLayout).balanceView).setText(mail);
         }
 
         // The status row is reset on each start, so a status shown before the screen stopped is

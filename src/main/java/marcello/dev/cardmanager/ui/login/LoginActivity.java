@@ -63,7 +63,7 @@ import marcello.dev.cardmanager.App;
 import marcello.dev.cardmanager.ui.main.MainActivity;
 import marcello.dev.cardmanager.ui.tutorial.TutorialActivity;
 
-import n4.FailureListener;
+import login.ConsentFailureListener;
 
 import login.ConsentFlowListener;
 import login.LoginClickListener;
@@ -71,7 +71,7 @@ import login.LoginView;
 
 import androidx.viewbinding.ViewBindings;
 
-import x4.MarkerFileHolder;
+import login.LoginViews;
 
 /**
  * The initial screen for the application, handling Google authentication.
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     public GoogleAuthClient signInClient;
     public zzj consentForm;
     public LoadingDialog loadingDialog;
-    public MarkerFileHolder loginViews;
+    public LoginViews loginViews;
     public AuthController authController;
 
     /**
@@ -253,7 +253,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                                                                             ScrollView rootView = (ScrollView) inflatedView;
                                                                             // Only these six views are kept, and the click
                                                                             // listeners below read them back from loginViews.
-                                                                            MarkerFileHolder views = new MarkerFileHolder();
+                                                                            LoginViews views = new LoginViews();
                                                                             views.btnLogin = btnLogin;
                                                                             views.loginButton = btnSignIn ;
                                                                             views.loginMessage = loginMessage;
@@ -328,11 +328,11 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                                                                             // Request an update of the user consent information
                                                                             ConsentRequestOptions params = new ConsentRequestOptions();
                                                                             // Consent results go to ConsentFlowListener and
-                                                                            // failures go to FailureListener. The click
+                                                                            // failures go to ConsentFailureListener. The click
                                                                             // listeners share one class and are told apart by
                                                                             // the index 0 to 4.
                                                                             consentForm = zza.zza(this).zzb();
-                                                                            consentForm.requestConsentInfoUpdate(this, params, new ConsentFlowListener(LoginActivity.this), new FailureListener(2));
+                                                                            consentForm.requestConsentInfoUpdate(this, params, new ConsentFlowListener(LoginActivity.this), new ConsentFailureListener(2));
                                                                             ((Button) loginViews.loginButton).setOnClickListener(new LoginClickListener(this, 0));
                                                                             ((CardView) loginViews.btnLogin).setOnClickListener(new LoginClickListener(this, 1));
                                                                             ((TextView) loginViews.loginTitle).setOnClickListener(new LoginClickListener(this, 2));

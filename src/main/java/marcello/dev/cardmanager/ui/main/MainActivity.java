@@ -32,7 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 
-import D4.ActivityCallback;
+import app.listeners.ReviewInfoListener;
 
 import M3.RequestTask;
 
@@ -40,7 +40,7 @@ import triggers.TriggerRegistrar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h5.DataListener;
+import app.expense.VersionListener;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -49,11 +49,9 @@ import k1.InAppReviewManager;
 
 import dialogs.UpdateListener;
 
-import m2.ActivityViews;
 
 import o3.NavigationItemListener;
 
-import r6.MainHost;
 
 import ui.calendar.ExpenseCalendarFragment;
 
@@ -108,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
                 // Reads the Android version entry from the database
                 if (controller.activity != null) {
                     // The condition is always true here because activity was just assigned.
-                    // DataListener receives the Version/Android entry.
-                    repository.getDatabaseRef().c("Version").c("Android").b(new DataListener(repository, 16));
+                    // VersionListener receives the Version/Android entry.
+                    repository.getDatabaseRef().c("Version").c("Android").b(new VersionListener(repository, 16));
                     controller.listeners = repository.cache;
                 }
                 Context applicationContext = getApplicationContext();
@@ -156,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
                     connector.run(new RequestTask(service, source, source, 3), source);
                     request = source.task;
                 }
-                ActivityCallback callback = new ActivityCallback(this, 17);
+                ReviewInfoListener callback = new ReviewInfoListener(this, 17);
                 TaskExecutor executor = TaskExecutors.mainThread;
                 CompletionListener listener = new CompletionListener(executor, callback);
                 ((AuthController) request.listenerQueue).addListener(listener);

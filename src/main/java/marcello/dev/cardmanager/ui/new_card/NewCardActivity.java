@@ -23,7 +23,7 @@ import toolbar.ToolbarBinding;
 
 import bindings.NewCardBinding;
 
-import cardpreview.MarkerFileHolder;
+import cardpreview.CardPreviewBinding;
 
 import com.google.android.gms.ads.AdView;
 
@@ -82,7 +82,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
      */
     public final void showCardFlag(int flag) {
         cardFlag = flag;
-        ((ImageView) ((MarkerFileHolder) binding.markerHolder).learnMore).setImageDrawable(Formatter.getCardFlagIcon(this, flag));
+        ((ImageView) ((CardPreviewBinding) binding.cardPreview).learnMore).setImageDrawable(Formatter.getCardFlagIcon(this, flag));
         Drawable flagDrawable;
         // Only flags 1 to 6 have an icon; any other value sets a null drawable, which clears the
         // flag icon. The preview marker above is set through Formatter regardless.
@@ -115,7 +115,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
     @Override
     public final void onItemSelected(int selectedColor) {
         cardColor = selectedColor;
-        ((ConstraintLayout) ((MarkerFileHolder) binding.markerHolder).container).setBackground(Formatter.getCardBackground(this, selectedColor));
+        ((ConstraintLayout) ((CardPreviewBinding) binding.cardPreview).container).setBackground(Formatter.getCardBackground(this, selectedColor));
         ((ImageView) binding.colorIcon).setColorFilter(Formatter.getTintColor(this, selectedColor));
     }
 
@@ -189,7 +189,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
             id = 2131362193;
             View previewView = ViewBindings.findChildViewById(view, id);
             if (previewView == null) break missingView;
-            MarkerFileHolder markerHolder = MarkerFileHolder.bind(previewView);
+            CardPreviewBinding cardPreview = CardPreviewBinding.bind(previewView);
             id = 2131362199;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = 2131362200;
@@ -222,7 +222,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
             newBinding.flagIcon = flagIcon;
             newBinding.previewImageAlt = previewImageAlt;
             newBinding.previewImage = previewImage;
-            newBinding.markerHolder = markerHolder;
+            newBinding.cardPreview = cardPreview;
             newBinding.toolbar = toolbar;
             binding = newBinding;
             // The binding fields hold the same view objects that become the content here.
@@ -234,7 +234,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
             // passed.
             Objects.requireNonNull(getSupportActionBar()).setTitle(getString(2131951970));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((TextView) ((MarkerFileHolder) binding.markerHolder).titleView).setText(getString(2131951683) + getString(2131951684));
+            ((TextView) ((CardPreviewBinding) binding.cardPreview).titleView).setText(getString(2131951683) + getString(2131951684));
             ((ImageView) binding.colorIcon).setColorFilter(Formatter.getTintColor(this, cardColor));
             AppBridge bridge = new AppBridge(3);
             // The owner must be set before line 225 reads it, or edit mode would never be entered.
@@ -314,7 +314,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
         NewCardView activity = (NewCardView) instance.owner;
         if (activity == null) return;
         String userName = ((l4.d_2) ((ExpenseRepository) instance.store).getCurrentUser()).b.c;
-        ((TextView) ((MarkerFileHolder) ((NewCardActivity) activity).binding.markerHolder).balanceView).setText(userName);
+        ((TextView) ((CardPreviewBinding) ((NewCardActivity) activity).binding.cardPreview).balanceView).setText(userName);
         // Handed over on every start; it is null when the "cards_numbers" extra was absent.
         instance.delegate = additionalArgs;
         // The banner and the separate load call below run only when this check passes; otherwise

@@ -1,4 +1,4 @@
-package m2;
+package marcello.dev.cardmanager.ui.main;
 
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

@@ -12,7 +12,7 @@ import marcello.dev.cardmanager.R;
  * Binding of the included card view (layout card_preview), shared by the card overview and the
  * new-card preview.
  */
-public final class MarkerFileHolder {
+public final class CardPreviewBinding {
     // The include root, whose background is the card colour.
     public final ConstraintLayout container;
     // Brand flag.
@@ -24,7 +24,7 @@ public final class MarkerFileHolder {
     // Holder line: the user's name or e-mail.
     public final TextView balanceView;
 
-    public MarkerFileHolder(ConstraintLayout container, ImageView learnMore, TextView titleView, TextView nameView, TextView balanceView) {
+    public CardPreviewBinding(ConstraintLayout container, ImageView learnMore, TextView titleView, TextView nameView, TextView balanceView) {
         this.container = container;
         this.learnMore = learnMore;
         this.titleView = titleView;
@@ -32,8 +32,8 @@ public final class MarkerFileHolder {
         this.balanceView = balanceView;
     }
 
-    public static MarkerFileHolder bind(View root) {
-        return new MarkerFileHolder((ConstraintLayout) root,
+    public static CardPreviewBinding bind(View root) {
+        return new CardPreviewBinding((ConstraintLayout) root,
                 (ImageView) root.findViewById(R.id.cardPreviewFlag),
                 (TextView) root.findViewById(R.id.cardPreviewDigits),
                 (TextView) root.findViewById(R.id.cardPreviewTitle),

@@ -1,4 +1,4 @@
-package D4;
+package dialogs;
 
 import dialogs.OptionsDialogFragment;
 
@@ -6,11 +6,11 @@ import dialogs.OptionsDialogFragment;
  * Row tap of the options dialog (kind 13): hands the option to the dialog's listener and closes
  * the dialog.
  */
-public final class a_2 {
+public final class OptionClickListener {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public OptionClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

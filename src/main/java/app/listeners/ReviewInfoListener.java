@@ -1,4 +1,4 @@
-package D4;
+package app.listeners;
 
 import H1.PlayTask;
 
@@ -10,11 +10,11 @@ import marcello.dev.cardmanager.ui.main.MainActivity;
  * Completion of the in-app review request (kind 17): keeps the review info on success; a failed
  * request (no Play Store) is left alone.
  */
-public final class ActivityCallback {
+public final class ReviewInfoListener {
     public final MainActivity activity;
     public final int kind;
 
-    public ActivityCallback(MainActivity activity, int kind) {
+    public ReviewInfoListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

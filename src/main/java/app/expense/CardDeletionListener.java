@@ -1,4 +1,4 @@
-package m2;
+package app.expense;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.google.firebase.database.ValueEventListener;
  * which reports onError("response") on success. The other constructor is the update dialog
  * binding: b is the root, c the first button, d the second.
  */
-public final class I0_2 implements ValueEventListener {
+public final class CardDeletionListener implements ValueEventListener {
     public final int kind;
     public final ExpenseRepository owner;
     public final String cardId;
@@ -24,7 +24,7 @@ public final class I0_2 implements ValueEventListener {
     public final Object c;
     public final Object d;
 
-    public I0_2(ExpenseRepository owner, String cardId, int kind, boolean unused) {
+    public CardDeletionListener(ExpenseRepository owner, String cardId, int kind, boolean unused) {
         this.kind = kind;
         this.owner = owner;
         this.cardId = cardId;
@@ -33,7 +33,7 @@ public final class I0_2 implements ValueEventListener {
         this.d = null;
     }
 
-    public I0_2(LinearLayout root, Button first, Button second) {
+    public CardDeletionListener(LinearLayout root, Button first, Button second) {
         this.kind = 0;
         this.owner = null;
         this.cardId = null;

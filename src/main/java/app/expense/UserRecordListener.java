@@ -1,4 +1,4 @@
-package k1;
+package app.expense;
 
 import app.expense.ExpenseRepository;
 import app.model.User;
@@ -11,14 +11,14 @@ import com.google.firebase.database.ValueEventListener;
  * Two roles. Kind 26 reads User/uid once: a missing record is saved from user, an existing one
  * is reported as success. Kind 29 is the options dialog binding: b is the root, c the list.
  */
-public final class d_2 implements ValueEventListener {
+public final class UserRecordListener implements ValueEventListener {
     public final int kind;
     public final ExpenseRepository owner;
     public final User user;
     public final Object b;
     public final Object c;
 
-    public d_2(ExpenseRepository owner, User user, int kind, boolean unused) {
+    public UserRecordListener(ExpenseRepository owner, User user, int kind, boolean unused) {
         this.kind = kind;
         this.owner = owner;
         this.user = user;
@@ -26,7 +26,7 @@ public final class d_2 implements ValueEventListener {
         this.c = null;
     }
 
-    public d_2(int kind, Object root, Object list) {
+    public UserRecordListener(int kind, Object root, Object list) {
         this.kind = kind;
         this.owner = null;
         this.user = null;

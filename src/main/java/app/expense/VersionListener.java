@@ -1,32 +1,30 @@
-package X0;
+package app.expense;
 
 import app.expense.ExpenseRepository;
-import app.model.SavedItem;
+import app.model.UpdateInfo;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Listens to one month, Expenses/uid/MMyyyy: each change refills the repository's expense list,
- * each entry carrying its key as uniqueId, then tells its view.
+ * Reads Version/Android once into the repository's cache, then tells its view.
  */
-public final class f_2 implements ValueEventListener {
+public final class VersionListener implements ValueEventListener {
     public final ExpenseRepository owner;
     public final int kind;
 
-    public f_2(ExpenseRepository owner, int kind) {
+    public VersionListener(ExpenseRepository owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        owner.expenses.clear();
-        for (DataSnapshot child : snapshot.getChildren()) {
-            SavedItem item = child.getValue(SavedItem.class);
-            item.setUniqueId(child.getKey());
-            owner.expenses.add(item);
+        UpdateInfo info = snapshot.getValue(UpdateInfo.class);
+        if (info != null) {
+            owner.cache.setLatest(info.getLatest());
+            owner.cache.setEmergencyFix(info.getEmergencyFix());
         }
         owner.view.onSuccess();
     }

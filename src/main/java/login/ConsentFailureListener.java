@@ -1,13 +1,13 @@
-package n4;
+package login;
 
 /**
  * Failure listener of the login consent-information update. The consent service here never
  * fails, so nothing calls it.
  */
-public final class FailureListener {
+public final class ConsentFailureListener {
     public final int kind;
 
-    public FailureListener(int kind) {
+    public ConsentFailureListener(int kind) {
         this.kind = kind;
     }
 }

@@ -1,9 +1,9 @@
-package x4;
+package login;
 
 /**
  * The login layout's views.
  */
-public final class MarkerFileHolder {
+public final class LoginViews {
     public Object btnLogin;
     public Object loginButton;
     public Object loginMessage;

@@ -1,30 +1,27 @@
-package h5;
+package app.expense;
 
 import app.expense.ExpenseRepository;
-import app.model.UpdateInfo;
+import app.model.Card;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Reads Version/Android once into the repository's cache, then tells its view.
+ * Listens to Cards/uid: each change refills the repository's card list, then tells its view.
  */
-public final class DataListener implements ValueEventListener {
+public final class CardsListener implements ValueEventListener {
     public final ExpenseRepository owner;
-    public final int kind;
 
-    public DataListener(ExpenseRepository owner, int kind) {
+    public CardsListener(ExpenseRepository owner) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        UpdateInfo info = snapshot.getValue(UpdateInfo.class);
-        if (info != null) {
-            owner.cache.setLatest(info.getLatest());
-            owner.cache.setEmergencyFix(info.getEmergencyFix());
+        owner.cards.clear();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            owner.cards.add(child.getValue(Card.class));
         }
         owner.view.onSuccess();
     }

@@ -1,4 +1,4 @@
-package f6;
+package app.expense;
 
 /**
  * Result of a repository request: the presenter hears success or the error message.

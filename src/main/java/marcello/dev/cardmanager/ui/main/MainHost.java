@@ -1,0 +1,4 @@
+package marcello.dev.cardmanager.ui.main;
+
+public interface MainHost {
+}
