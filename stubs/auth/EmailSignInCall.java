@@ -3,6 +3,7 @@ package auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.AuthResult;
 
 public final class EmailSignInCall {
     private final FirebaseAuth auth;
@@ -15,7 +16,7 @@ public final class EmailSignInCall {
         this.password = password;
     }
 
-    public Task<l4.x_2> execute(FirebaseAuth auth, String tenant, Object recaptcha) {
+    public Task<AuthResult> execute(FirebaseAuth auth, String tenant, Object recaptcha) {
         return this.auth.signInWithEmailAndPassword(email, password);
     }
 }

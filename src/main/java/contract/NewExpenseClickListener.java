@@ -151,7 +151,7 @@ public final class NewExpenseClickListener implements View.OnClickListener {
                 year = String.valueOf(Integer.parseInt(year) + 1);
             }
         }
-        remover.removeInstallments(1, Integer.parseInt(old.getInstallments()), ((l4.d_2) remover.getCurrentUser()).b.a,
+        remover.removeInstallments(1, Integer.parseInt(old.getInstallments()), remover.getCurrentUser().getUid(),
                 old.getUniqueId(), month, year, oldCard.getUniqueId(), restoredUsed);
     }
 }

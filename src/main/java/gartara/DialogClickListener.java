@@ -60,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ((GartaRaActivity) presenter.view).loadingDialog.show();
                         String str = presenter.userId;
                         ExpenseRepository expenseRepository = presenter.repository;
-                        expenseRepository.getDatabaseRef().c("Expenses").c(((l4.d_2) expenseRepository.getCurrentUser()).b.a).b(new CardDeletionListener(expenseRepository, str, 23, false));
+                        expenseRepository.getDatabaseRef().child("Expenses").child(expenseRepository.getCurrentUser().getUid()).addListenerForSingleValueEvent(new CardDeletionListener(expenseRepository, str, 23, false));
                         return;
                     }
                     GartaRaActivity gartaRaActivity = (GartaRaActivity) presenter.view;
@@ -113,7 +113,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                         // installments must be numeric text, or parseInt throws before anything is
                         // deleted.
-                        repository.removeInstallments(1, Integer.parseInt(expense.getInstallments()), ((l4.d_2) repository.getCurrentUser()).b.a, expense.getUniqueId(), month, year, uniqueId, newLimitUsed);
+                        repository.removeInstallments(1, Integer.parseInt(expense.getInstallments()), repository.getCurrentUser().getUid(), expense.getUniqueId(), month, year, uniqueId, newLimitUsed);
                         return;
                     } else {
                         ExpenseOverviewActivity expenseOverviewActivity2 = (ExpenseOverviewActivity) expenseScreen;

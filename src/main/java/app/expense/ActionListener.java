@@ -10,9 +10,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
-import auth.x_2;
+import com.google.firebase.auth.UserProfileChangeRequest;
 
-import l4.y_2;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Completion handler shared by several repository calls, with kind choosing the reaction. Kind 3
@@ -76,10 +77,10 @@ public final class ActionListener implements OnCompleteListener {
                     Uri uri = (Uri) task.getResult();
                     boolean noPhoto = uri == null;
                     String photoUri = uri == null ? null : uri.toString();
-                    x_2 request = new x_2(null, photoUri, false, noPhoto);
+                    UserProfileChangeRequest request = new UserProfileChangeRequest(null, photoUri, false, noPhoto);
                     // The view hears about the final outcome only when this chained task
                     // completes, through the kind 0 branch.
-                    expenseRepository4.getCurrentUser().p(request).addOnCompleteListener(new ActionListener(expenseRepository4, 0));
+                    expenseRepository4.getCurrentUser().updateProfile(request).addOnCompleteListener(new ActionListener(expenseRepository4, 0));
                     return;
                 }
                 Throwable exception4 = Objects.requireNonNull(task.getException());
@@ -108,14 +109,11 @@ public final class ActionListener implements OnCompleteListener {
                     expenseRepository6.view.onError(message2);
                     return;
                 } else if (task.getResult() != null) {
-                    l4.x_2 result = (l4.x_2) task.getResult();
-                    l4.d_2 user = result.a;
+                    AuthResult result = (AuthResult) task.getResult();
+                    FirebaseUser user = result.getUser();
                     if (user != null) {
-                        y_2 info = user.b;
-                        String displayName = info.c;
-                        String email = info.f;
-                        // Display name and email come from the c and f fields of b; a null b makes
-                        // this throw NullPointerException.
+                        String displayName = user.getDisplayName();
+                        String email = user.getEmail();
                         expenseRepository6.updateUser(new User(displayName, email));
                         return;
                     }

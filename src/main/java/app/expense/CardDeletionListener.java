@@ -3,12 +3,11 @@ package app.expense;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.expense.ActionListener;
-import app.expense.ExpenseRepository;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Two roles. Kind 23 reads Expenses/uid once and deletes a card: every entry of that card in
@@ -44,15 +43,15 @@ public final class CardDeletionListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        C4.c_2 userExpenses = owner.getDatabaseRef().c("Expenses").c(((l4.d_2) owner.getCurrentUser()).b.a);
+        DatabaseReference userExpenses = owner.getDatabaseRef().child("Expenses").child(owner.getCurrentUser().getUid());
         for (DataSnapshot month : snapshot.getChildren()) {
             for (DataSnapshot entry : month.getChildren()) {
                 if (cardId.equals(entry.child("creditCard").getValue())) {
-                    userExpenses.c(month.getKey()).c(entry.getKey()).g(null);
+                    userExpenses.child(month.getKey()).child(entry.getKey()).setValue(null);
                 }
             }
         }
-        owner.getDatabaseRef().c("Cards").c(((l4.d_2) owner.getCurrentUser()).b.a).c(cardId).g(null)
+        owner.getDatabaseRef().child("Cards").child(owner.getCurrentUser().getUid()).child(cardId).setValue(null)
                 .addOnCompleteListener(new ActionListener(owner, 0));
     }
 

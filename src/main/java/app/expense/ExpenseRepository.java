@@ -1,11 +1,11 @@
 package app.expense;
 
-import C4.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import H4.F_2;
-import H4.k_2;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.Repo;
 
-import K4.o_2;
+import com.google.firebase.database.core.utilities.Utilities;
 
 
 import android.net.Uri;
@@ -24,19 +24,27 @@ import com.google.firebase.database.DatabaseException;
 import java.util.ArrayList;
 
 import l4.y_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.core.utilities.ParsedUrl;
 
 /**
  * Reads and writes one user's expenses, cards and profile. Every user path segment comes from the
- * current user's b.a, so most methods need a signed-in l4.d_2 user.
+ * current user's uid, so most methods need a signed-in user.
  */
 public final class ExpenseRepository {
     public FirebaseAuth auth;
     public CardsListener cardsListener;
-    public k4.h currentUser;
-    public f_2 database;
+    public FirebaseUser currentUser;
+    public FirebaseDatabase database;
     public MonthExpensesListener pendingListener;
     public com.google.firebase.storage.d_2 storage;
-    public C4.c_2 rootRef;
+    public DatabaseReference rootRef;
     public final UpdateInfo cache = new UpdateInfo();
     public final CardRequestCallback view;
     public final ArrayList expenses = new ArrayList();
@@ -76,16 +84,16 @@ public final class ExpenseRepository {
         }
         // One key is shared by every installment of this purchase, so removeInstallments can find
         // each month's entry with the same key.
-        String expenseKey = getDatabaseRef().c("Expenses").e().d();
+        String expenseKey = getDatabaseRef().child("Expenses").push().getKey();
         // Numbering starts at 1, so installments must be at least 1 or the recursion never reaches
         // its stop condition.
-        addInstallments(1, installments, ((l4.d_2) getCurrentUser()).b.a, expenseKey, month, year, savedItem, usedLimit);
+        addInstallments(1, installments, getCurrentUser().getUid(), expenseKey, month, year, savedItem, usedLimit);
     }
 
     public final void saveUser(User user) {
         User user2 = new User(user.getName(), user.getEmail());
         user2.setAdvertisementPayment(user.getAdvertisementPayment());
-        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).g(user2).addOnCompleteListener(new UserListener(this, user, 0));
+        getDatabaseRef().child("User").child(getCurrentUser().getUid()).setValue(user2).addOnCompleteListener(new UserListener(this, user, 0));
     }
 
     /**
@@ -93,13 +101,13 @@ public final class ExpenseRepository {
      * listener is kept in cardsListener.
      */
     public final ArrayList loadCards() {
-        C4.c_2 cardsRef = getDatabaseRef().c("Cards").c(((l4.d_2) getCurrentUser()).b.a);
+        DatabaseReference cardsRef = getDatabaseRef().child("Cards").child(getCurrentUser().getUid());
         CardsListener cardsListener = new CardsListener(this);
-        H4.h path = cardsRef.b;
-        M4.f_2 params = cardsRef.c;
-        M4.g_2 spec = new M4.g_2(path, params);
-        k_2 repo = cardsRef.a;
-        cardsRef.a(new F_2(repo, cardsListener, spec));
+        Path path = cardsRef.path;
+        QueryParams params = cardsRef.params;
+        QuerySpec spec = new QuerySpec(path, params);
+        Repo repo = cardsRef.repo;
+        cardsRef.addEventRegistration(new ValueEventRegistration(repo, cardsListener, spec));
         this.cardsListener = cardsListener;
         return this.cards;
     }
@@ -109,20 +117,20 @@ public final class ExpenseRepository {
      * addInstallments writes.
      */
     public final ArrayList loadExpenses(String monthKey) {
-        C4.c_2 userExpensesRef = getDatabaseRef().c("Expenses").c(((l4.d_2) getCurrentUser()).b.a);
+        DatabaseReference userExpensesRef = getDatabaseRef().child("Expenses").child(getCurrentUser().getUid());
         MonthExpensesListener expensesListener = new MonthExpensesListener(this, 15);
-        C4.c_2 monthRef = userExpensesRef.c(monthKey);
-        H4.h path = monthRef.b;
-        M4.f_2 params = monthRef.c;
-        M4.g_2 spec = new M4.g_2(path, params);
-        k_2 repo = monthRef.a;
-        monthRef.a(new F_2(repo, expensesListener, spec));
+        DatabaseReference monthRef = userExpensesRef.child(monthKey);
+        Path path = monthRef.path;
+        QueryParams params = monthRef.params;
+        QuerySpec spec = new QuerySpec(path, params);
+        Repo repo = monthRef.repo;
+        monthRef.addEventRegistration(new ValueEventRegistration(repo, expensesListener, spec));
         this.pendingListener = expensesListener;
         return this.expenses;
     }
 
     public final void updateUser(User user) {
-        getDatabaseRef().c("User").c(((l4.d_2) getCurrentUser()).b.a).b(new UserRecordListener(this, user, 26, false));
+        getDatabaseRef().child("User").child(getCurrentUser().getUid()).addListenerForSingleValueEvent(new UserRecordListener(this, user, 26, false));
     }
 
     // Writes one installment per month, recursing until the last installment is stored.
@@ -149,10 +157,10 @@ public final class ExpenseRepository {
         // The label joins this installment's number with the stored total, e.g. the second of
         // three reads h(2) + "/" + h(3).
         savedItem.setCurrentInstallment(util.Formatter.formatMonth(installment) + "/" + item.getInstallments());
-        getDatabaseRef().c("Expenses").c(userId).c(currentMonth + currentYear).c(expenseKey).g(savedItem);
+        getDatabaseRef().child("Expenses").child(userId).child(currentMonth + currentYear).child(expenseKey).setValue(savedItem);
         // Every installment writes the same value, price + usedLimit. Example: price 100 and
         // usedLimit 50 leave 150, not 100 added once per installment.
-        getDatabaseRef().c("Cards").c(userId).c(item.getCreditCard()).c("limitUsed").g(item.getPrice() + usedLimit);
+        getDatabaseRef().child("Cards").child(userId).child(item.getCreditCard()).child("limitUsed").setValue(item.getPrice() + usedLimit);
         // Integer.equals compares values, so large boxed counts still match. The returned Tasks
         // are not observed, so onSuccess fires once the last write is issued, not when it is
         // confirmed.
@@ -177,10 +185,10 @@ public final class ExpenseRepository {
             currentMonth = month;
             currentYear = year;
         }
-        getDatabaseRef().c("Expenses").c(userId).c(currentMonth + currentYear).c(expenseKey).g(null);
+        getDatabaseRef().child("Expenses").child(userId).child(currentMonth + currentYear).child(expenseKey).setValue(null);
         // usedLimit is written unchanged on every step, so the caller passes the limit value to
         // restore.
-        getDatabaseRef().c("Cards").c(userId).c(creditCard).c("limitUsed").g(usedLimit);
+        getDatabaseRef().child("Cards").child(userId).child(creditCard).child("limitUsed").setValue(usedLimit);
         if (installment.equals(totalInstallments)) {
             this.view.onSuccess();
         } else {
@@ -189,47 +197,47 @@ public final class ExpenseRepository {
     }
 
     public final void saveCard(Card card) {
-        getDatabaseRef().c("Cards").c(((l4.d_2) getCurrentUser()).b.a).c(card.getUniqueId()).g(card).addOnCompleteListener(new ActionListener(this, 4));
+        getDatabaseRef().child("Cards").child(getCurrentUser().getUid()).child(card.getUniqueId()).setValue(card).addOnCompleteListener(new ActionListener(this, 4));
     }
 
     /**
      * Builds the database handle on first use and caches it; later calls return the same root
      * reference.
      */
-    public final C4.c_2 getDatabaseRef() {
+    public final DatabaseReference getDatabaseRef() {
         if (this.rootRef == null) {
             if (this.database == null) {
-                b4.h app = b4.h.e();
-                app.b();
-                String databaseUrl = app.c.c;
+                FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
+                String databaseUrl = app.options.databaseUrl;
                 if (databaseUrl == null) {
-                    app.b();
-                    if (app.c.g == null) {
+                    app.checkNotDeleted();
+                    if (app.options.projectId == null) {
                         throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                     }
                     StringBuilder sb = new StringBuilder("https://");
-                    app.b();
-                    databaseUrl = t.a_2.f(sb, app.c.g, "-default-rtdb.firebaseio.com");
+                    app.checkNotDeleted();
+                    databaseUrl = sb.append(app.options.projectId).append("-default-rtdb.firebaseio.com").toString();
                 }
-                f_2 instance;
-                // The instance lookup runs under the f_2 class lock, so concurrent callers create
+                FirebaseDatabase instance;
+                // The instance lookup runs under the FirebaseDatabase class lock, so concurrent callers create
                 // it one at a time.
-                synchronized (f_2.class) {
+                synchronized (FirebaseDatabase.class) {
                     if (TextUtils.isEmpty(databaseUrl)) {
                         throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                     }
-                    C4.g_2 component = (C4.g_2) app.c(C4.g_2.class);
+                    FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) app.get(FirebaseDatabaseComponent.class);
                     K_2.j(component, "Firebase Database component is not present.");
-                    K4.j_2 parsed = o_2.d(databaseUrl);
+                    ParsedUrl parsed = Utilities.parseUrl(databaseUrl);
                     // A URL carrying a path is rejected; only the database root is accepted.
-                    if (!parsed.b.isEmpty()) {
-                        throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsed.b.toString());
+                    if (!parsed.path.isEmpty()) {
+                        throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsed.path.toString());
                     }
-                    instance = component.a(parsed.a);
+                    instance = component.get(parsed.repoInfo);
                 }
                 this.database = instance;
             }
-            this.rootRef = this.database.a();
+            this.rootRef = this.database.getReference();
         }
         return this.rootRef;
     }
@@ -242,11 +250,11 @@ public final class ExpenseRepository {
     }
 
     /**
-     * Caches the first non-null value; while it stays null, every call reads getAuth().f again.
+     * Caches the first non-null value; while it stays null, every call reads getAuth().getCurrentUser() again.
      */
-    public final k4.h getCurrentUser() {
+    public final FirebaseUser getCurrentUser() {
         if (this.currentUser == null) {
-            this.currentUser = getAuth().f;
+            this.currentUser = getAuth().getCurrentUser();
         }
         return this.currentUser;
     }

@@ -28,10 +28,9 @@ public final class NameListener implements OnCompleteListener {
             case 0:
                 ExpenseRepository expenseRepository = this.owner;
                 if (task.isSuccessful()) {
-                    // Requires the current user to be an l4.d_2, or the cast throws. The record
-                    // path is User, then b.a, then name, and the write completes into
-                    // ActionListener kind 1.
-                    expenseRepository.getDatabaseRef().c("User").c(((l4.d_2) expenseRepository.getCurrentUser()).b.a).c("name").g(this.name).addOnCompleteListener(new ActionListener(expenseRepository, 1));
+                    // The record path is User, then the user's uid, then name; the write completes
+                    // into ActionListener kind 1.
+                    expenseRepository.getDatabaseRef().child("User").child(expenseRepository.getCurrentUser().getUid()).child("name").setValue(this.name).addOnCompleteListener(new ActionListener(expenseRepository, 1));
                     return;
                 }
                 Throwable exception = Objects.requireNonNull(task.getException());
@@ -41,7 +40,7 @@ public final class NameListener implements OnCompleteListener {
             default:
                 ExpenseRepository expenseRepository2 = this.owner;
                 if (task.isSuccessful()) {
-                    expenseRepository2.updateUser(new User(((l4.d_2) expenseRepository2.getCurrentUser()).b.c, this.name));
+                    expenseRepository2.updateUser(new User(expenseRepository2.getCurrentUser().getDisplayName(), this.name));
                     return;
                 } else if (task.getException() != null) {
                     String message2 = task.getException().getMessage();

@@ -5,7 +5,8 @@ import app.model.User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import auth.x_2;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Chains profile steps after a write. Kind 0 follows the user-record write, and any other kind
@@ -32,9 +33,9 @@ public final class UserListener implements OnCompleteListener {
                     boolean noName = name == null;
                     // The third argument is true exactly when the user has no name. The photo slot
                     // is always null on this path.
-                    x_2 request = new x_2(name, null, noName, false);
-                    k4.h currentUser = expenseRepository.getCurrentUser();
-                    currentUser.p(request).addOnCompleteListener(new ActionListener(expenseRepository, 2));
+                    UserProfileChangeRequest request = new UserProfileChangeRequest(name, null, noName, false);
+                    FirebaseUser currentUser = expenseRepository.getCurrentUser();
+                    currentUser.updateProfile(request).addOnCompleteListener(new ActionListener(expenseRepository, 2));
                     return;
                 } else if (task.getException() != null) {
                     String message = task.getException().getMessage();

@@ -106,7 +106,7 @@ public final class CardButtonListener implements View.OnClickListener {
         Card card = activity.card;
         if (mode == 2 || card == null) {
             card = new Card();
-            card.setUniqueId(repository.getDatabaseRef().c("Cards").e().d());
+            card.setUniqueId(repository.getDatabaseRef().child("Cards").push().getKey());
         }
         card.setCardTitle(title);
         card.setFinalDigits(digits);

@@ -217,11 +217,11 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
         // removes nothing twice.
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
         if (repository.pendingListener != null) {
-            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(presenter.monthKey).removeListener(repository.pendingListener);
+            repository.getDatabaseRef().child("Expenses").child(repository.getCurrentUser().getUid()).child(presenter.monthKey).removeListener(repository.pendingListener);
             repository.pendingListener = null;
         }
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().c("Cards").c(((l4.d_2) repository.getCurrentUser()).b.a).removeListener(repository.cardsListener);
+            repository.getDatabaseRef().child("Cards").child(repository.getCurrentUser().getUid()).removeListener(repository.cardsListener);
             repository.cardsListener = null;
         }
     }
@@ -235,11 +235,11 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
         // registered on repository.query() once the new month loads.
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
         if (repository.pendingListener != null) {
-            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(presenter.monthKey).removeListener(repository.pendingListener);
+            repository.getDatabaseRef().child("Expenses").child(repository.getCurrentUser().getUid()).child(presenter.monthKey).removeListener(repository.pendingListener);
             repository.pendingListener = null;
         }
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().c("Cards").c(((l4.d_2) repository.getCurrentUser()).b.a).removeListener(repository.cardsListener);
+            repository.getDatabaseRef().child("Cards").child(repository.getCurrentUser().getUid()).removeListener(repository.cardsListener);
             repository.cardsListener = null;
         }
         presenter.loadExpenses(month + year);

@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth FirebaseAuth: in-memory accounts shared by the process; the current user is field f.
+// Stand-in for firebase-auth FirebaseAuth: in-memory accounts shared by the process.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,7 @@ public class FirebaseAuth {
     private static final HashMap<String, String> passwords = new HashMap<>();
 
     /** The signed-in user, null when signed out. */
-    public k4.h f;
+    private FirebaseUser currentUser;
     /** Tenant id (none). */
     public String i;
     /** Handed to EmailSignInCall.execute; unused by the stand-in. */
@@ -31,15 +31,15 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public k4.h getCurrentUser() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 
-    public synchronized Task<l4.x_2> createUserWithEmailAndPassword(String email, String password) {
+    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         String id = email.trim().toLowerCase(Locale.ROOT);
         if (users.containsKey(id)) {
             return Tasks.forException(new FirebaseException("The email address is already in use by another account."));
@@ -49,7 +49,7 @@ public class FirebaseAuth {
         return signedIn(user);
     }
 
-    public synchronized Task<l4.x_2> signInWithEmailAndPassword(String email, String password) {
+    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         String id = email.trim().toLowerCase(Locale.ROOT);
         if (!users.containsKey(id)) {
             return Tasks.forException(new FirebaseException("There is no user record corresponding to this identifier. The user may have been deleted."));
@@ -68,10 +68,10 @@ public class FirebaseAuth {
     }
 
     /**
-     * signInWithCredential. A Google id token names the account: "email" or "email|display name". The account with
+     * A Google id token names the account: "email" or "email|display name". The account with
      * that e-mail is signed in, or made when it does not exist yet.
      */
-    public synchronized Task<l4.x_2> d(AuthCredential credential) {
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String token = credential instanceof GoogleCredential ? ((GoogleCredential) credential).idToken : null;
         if (token == null || token.trim().isEmpty()) {
             return Tasks.forException(new FirebaseException("The supplied auth credential is malformed or has expired."));
@@ -95,8 +95,8 @@ public class FirebaseAuth {
         return user;
     }
 
-    private Task<l4.x_2> signedIn(l4.d_2 user) {
-        f = user;
-        return Tasks.forResult(new l4.x_2(user));
+    private Task<AuthResult> signedIn(l4.d_2 user) {
+        currentUser = user;
+        return Tasks.forResult(new AuthResult(user));
     }
 }

@@ -1,6 +1,5 @@
 package app.cards.ui;
 
-import l4.d_2;
 
 import click.ViewClickListener;
 
@@ -82,7 +81,7 @@ public class CardListFragment extends Fragment implements CardClickListener {
                 CardListFragment userOwner = (CardListFragment) userPresenter.third;
                 if (userOwner != null) {
                     // This stores the signed-in user's info.id, not a card id.
-                    userOwner.selectedCardId = ((d_2) ((ExpenseRepository) userPresenter.second).getCurrentUser()).b.a;
+                    userOwner.selectedCardId = ((ExpenseRepository) userPresenter.second).getCurrentUser().getUid();
                 }
 
                 PoolHolder loadPresenter = cardsPresenter;
@@ -131,7 +130,7 @@ public class CardListFragment extends Fragment implements CardClickListener {
         // This requires cardsPresenter, which only B() creates.
         ExpenseRepository repository = (ExpenseRepository) cardsPresenter.second;
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().c("Cards").c(selectedCardId).removeListener(repository.cardsListener);
+            repository.getDatabaseRef().child("Cards").child(selectedCardId).removeListener(repository.cardsListener);
             // Clearing the listener makes a second call a no-op instead of removing it twice.
             repository.cardsListener = null;
         }

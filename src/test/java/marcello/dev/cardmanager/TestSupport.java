@@ -24,6 +24,6 @@ public final class TestSupport {
         auth.signOut();
         auth.createUserWithEmailAndPassword("user" + ACCOUNTS.incrementAndGet() + "@test.com", "secret1");
         idle();
-        return ((l4.d_2) auth.f).b.a;
+        return auth.getCurrentUser().getUid();
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.DatabaseReference;
 
 /** The card's month overview, opened as the card list opens it, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +84,11 @@ public class CardOverviewTest {
 
     private DataSnapshot read(String path) {
         final DataSnapshot[] out = new DataSnapshot[1];
-        C4.c_2 ref = repo.getDatabaseRef();
+        DatabaseReference ref = repo.getDatabaseRef();
         for (String child : path.split("/")) {
-            ref = ref.c(child);
+            ref = ref.child(child);
         }
-        ref.b(new ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot; }
             public void onCancelled(DatabaseError error) { }
         });

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.firebase.database.DatabaseReference;
 
 /** The repository's rules, through its own calls against the database stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,9 @@ public class ExpenseRepositoryTest {
         TestSupport.idle();
     }
 
-    private DataSnapshot read(C4.c_2 ref) {
+    private DataSnapshot read(DatabaseReference ref) {
         final DataSnapshot[] out = new DataSnapshot[1];
-        ref.b(new ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot; }
             public void onCancelled(DatabaseError error) { }
         });
@@ -62,7 +63,7 @@ public class ExpenseRepositoryTest {
     /** Month key -> that month's installment labels. */
     private Map<String, List<String>> months() {
         Map<String, List<String>> months = new TreeMap<>();
-        for (DataSnapshot month : read(repo.getDatabaseRef().c("Expenses").c(uid)).getChildren()) {
+        for (DataSnapshot month : read(repo.getDatabaseRef().child("Expenses").child(uid)).getChildren()) {
             List<String> labels = new ArrayList<>();
             for (DataSnapshot entry : month.getChildren()) {
                 labels.add(entry.getValue(SavedItem.class).getCurrentInstallment());
@@ -73,7 +74,7 @@ public class ExpenseRepositoryTest {
     }
 
     private double limitUsed() {
-        return read(repo.getDatabaseRef().c("Cards").c(uid).c("visa")).getValue(Card.class).getLimitUsed();
+        return read(repo.getDatabaseRef().child("Cards").child(uid).child("visa")).getValue(Card.class).getLimitUsed();
     }
 
     @Test
@@ -81,7 +82,7 @@ public class ExpenseRepositoryTest {
         repo.addExpense("15/12/2024", "TV", "", 300, 3, "visa", 50, "10");
         TestSupport.idle();
         assertEquals("{012025=[01/03], 022025=[02/03], 032025=[03/03]}", months().toString());
-        SavedItem first = read(repo.getDatabaseRef().c("Expenses").c(uid).c("012025")).getChildren().iterator().next().getValue(SavedItem.class);
+        SavedItem first = read(repo.getDatabaseRef().child("Expenses").child(uid).child("012025")).getChildren().iterator().next().getValue(SavedItem.class);
         assertEquals(300, first.getPrice(), 0);
         assertEquals("visa", first.getCreditCard());
         assertTrue(first.getClosedInvoice());
@@ -103,7 +104,7 @@ public class ExpenseRepositoryTest {
         repo.addExpense("15/12/2024", "Kept", "", 20, 1, "visa", 350, "10");
         TestSupport.idle();
         assertEquals("{012025=[02/03, 01/01], 022025=[03/03], 122024=[01/03]}", months().toString());
-        String key = read(repo.getDatabaseRef().c("Expenses").c(uid).c("022025")).getChildren().iterator().next().getKey();
+        String key = read(repo.getDatabaseRef().child("Expenses").child(uid).child("022025")).getChildren().iterator().next().getKey();
         repo.removeInstallments(1, 3, uid, key, "12", "2024", "visa", 70);
         TestSupport.idle();
         assertEquals("{012025=[01/01]}", months().toString());

@@ -20,6 +20,7 @@ import marcello.dev.cardmanager.TestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import com.google.firebase.database.DatabaseReference;
 
 /** Small steps shared by the form-screen tests. */
 final class Forms {
@@ -57,12 +58,12 @@ final class Forms {
 
     /** The value under a slash-separated path of the database, or null when absent. */
     static DataSnapshot read(String path) {
-        C4.c_2 ref = new ExpenseRepository(IGNORE).getDatabaseRef();
+        DatabaseReference ref = new ExpenseRepository(IGNORE).getDatabaseRef();
         for (String child : path.split("/")) {
-            ref = ref.c(child);
+            ref = ref.child(child);
         }
         final DataSnapshot[] out = new DataSnapshot[1];
-        ref.b(new ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot; }
             public void onCancelled(DatabaseError error) { }
         });

@@ -39,12 +39,12 @@ public class MainActivityTest {
 
     @After
     public void removeVersionEntry() {
-        new ExpenseRepository(null).getDatabaseRef().c("Version").c("Android").g(null);
+        new ExpenseRepository(null).getDatabaseRef().child("Version").child("Android").setValue(null);
         TestSupport.idle();
     }
 
     private void publish(String latest, String... emergencyFix) {
-        new ExpenseRepository(null).getDatabaseRef().c("Version").c("Android").g(new UpdateInfo(latest, new ArrayList<>(Arrays.asList(emergencyFix))));
+        new ExpenseRepository(null).getDatabaseRef().child("Version").child("Android").setValue(new UpdateInfo(latest, new ArrayList<>(Arrays.asList(emergencyFix))));
         TestSupport.idle();
     }
 

@@ -68,7 +68,7 @@ public class LoginTest {
 
     static User readUser(String uid) {
         final User[] out = new User[1];
-        new ExpenseRepository(null).getDatabaseRef().c("User").c(uid).b(new ValueEventListener() {
+        new ExpenseRepository(null).getDatabaseRef().child("User").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot.getValue(User.class); }
             public void onCancelled(DatabaseError error) { }
         });
@@ -121,7 +121,7 @@ public class LoginTest {
                 .putExtra("googleSignInStatus", Status.e));
         TestSupport.idle();
         assertEquals(MainActivity.class.getName(), started(login));
-        User user = readUser(((l4.d_2) FirebaseAuth.getInstance().f).b.a);
+        User user = readUser(FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertEquals("Gil", user.getName());
         assertEquals("gil.google@test.com", user.getEmail());
     }

@@ -206,7 +206,7 @@ public class CardExpensesActivity extends AppCompatActivity implements TutorialH
         ExpenseRepository repository = (ExpenseRepository) presenter.repository;
         // Nulling the field means a repeated stop skips the removal.
         if (repository.pendingListener != null) {
-            repository.getDatabaseRef().c("Expenses").c(((l4.d_2) repository.getCurrentUser()).b.a).c(expenseDate).removeEventListener(repository.pendingListener);
+            repository.getDatabaseRef().child("Expenses").child(repository.getCurrentUser().getUid()).child(expenseDate).removeEventListener(repository.pendingListener);
             repository.pendingListener = null;
         }
     }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import l4.d_2;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
@@ -93,11 +92,11 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
         // them.
         ExpenseRepository repository = presenter.repository;
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().c("Cards").c(((d_2) repository.getCurrentUser()).b.a).removeEventListener(repository.cardsListener);
+            repository.getDatabaseRef().child("Cards").child(repository.getCurrentUser().getUid()).removeEventListener(repository.cardsListener);
             repository.cardsListener = null;
         }
         if (repository.pendingListener != null) {
-            repository.getDatabaseRef().c("Expenses").c(((d_2) repository.getCurrentUser()).b.a).c(loadedMonth).removeEventListener(repository.pendingListener);
+            repository.getDatabaseRef().child("Expenses").child(repository.getCurrentUser().getUid()).child(loadedMonth).removeEventListener(repository.pendingListener);
             repository.pendingListener = null;
         }
         // view is null after onDestroy, so a late month change neither shows the dialog nor starts
@@ -449,7 +448,7 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
         // This is skipped once view is null. Otherwise the signed-in user's email is written into
         // the bound account text on every start.
         if (presenter.view != null) {
-            String mail = ((d_2) presenter.repository.getAuth().f).b.f;
+            String mail = presenter.repository.getAuth().getCurrentUser().getEmail();
             ((TextView) ((CardPreviewBinding) ((GartaRaActivity) presenter.view).binding.readTagLayout).balanceView).setText(mail);
         }
 
@@ -476,11 +475,11 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
         // later month change, skips the removal.
         ExpenseRepository repository = presenter.repository;
         if (repository.cardsListener != null) {
-            repository.getDatabaseRef().c("Cards").c(((d_2) repository.getCurrentUser()).b.a).removeEventListener(repository.cardsListener);
+            repository.getDatabaseRef().child("Cards").child(repository.getCurrentUser().getUid()).removeEventListener(repository.cardsListener);
             repository.cardsListener = null;
         }
         if (repository.pendingListener != null) {
-            repository.getDatabaseRef().c("Expenses").c(((d_2) repository.getCurrentUser()).b.a).c(month + year).removeEventListener(repository.pendingListener);
+            repository.getDatabaseRef().child("Expenses").child(repository.getCurrentUser().getUid()).child(month + year).removeEventListener(repository.pendingListener);
             repository.pendingListener = null;
         }
     }

@@ -154,7 +154,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                             ExpenseRepository repository = (ExpenseRepository) authController.repository;
                             // The credential is built from account.c with a null second argument.
                             GoogleCredential credential = new GoogleCredential(account.c, null);
-                            repository.getAuth().d(credential).addOnCompleteListener(new ActionListener(repository, 5));
+                            repository.getAuth().signInWithCredential(credential).addOnCompleteListener(new ActionListener(repository, 5));
                         } else {
                             authController.showError(App.instance.getApplicationContext().getString(2131952050));
                         }
@@ -388,7 +388,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         super.onStart();
         // A non-null f on the auth object counts as already signed in. The activity then opens
         // MainActivity, finishes, and clears host.
-        if(authController.host != null && ((ExpenseRepository) authController.repository).getAuth().f != null){
+        if(authController.host != null && ((ExpenseRepository) authController.repository).getAuth().getCurrentUser() != null){
             LoginActivity loginActivity = (LoginActivity) authController.host;
             loginActivity.startActivity(new Intent(loginActivity, MainActivity.class));
             loginActivity.finish();

@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
                 if (controller.activity != null) {
                     // The condition is always true here because activity was just assigned.
                     // VersionListener receives the Version/Android entry.
-                    repository.getDatabaseRef().c("Version").c("Android").b(new VersionListener(repository, 16));
+                    repository.getDatabaseRef().child("Version").child("Android").addListenerForSingleValueEvent(new VersionListener(repository, 16));
                     controller.listeners = repository.cache;
                 }
                 Context applicationContext = getApplicationContext();

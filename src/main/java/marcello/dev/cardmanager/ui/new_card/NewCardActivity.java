@@ -313,7 +313,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
         // The owner is cleared in onDestroy, so nothing here runs for a destroyed activity.
         NewCardView activity = (NewCardView) instance.owner;
         if (activity == null) return;
-        String userName = ((l4.d_2) ((ExpenseRepository) instance.store).getCurrentUser()).b.c;
+        String userName = ((ExpenseRepository) instance.store).getCurrentUser().getDisplayName();
         ((TextView) ((CardPreviewBinding) ((NewCardActivity) activity).binding.cardPreview).balanceView).setText(userName);
         // Handed over on every start; it is null when the "cards_numbers" extra was absent.
         instance.delegate = additionalArgs;

@@ -1,67 +1,68 @@
 // Stand-in for firebase-database DatabaseReference: a location of the shared in-memory tree.
-package C4;
+package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.Random;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.ValueEventRegistration;
 
-public class c_2 {
+public class DatabaseReference {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static final Random random = new Random();
     private static final int[] lastRandomChars = new int[12];
     private static long lastPushTime;
 
-    public final H4.k_2 a;
-    public final H4.h b;
-    public final M4.f_2 c;
+    public final Repo repo;
+    public final Path path;
+    public final QueryParams params;
 
-    public c_2(H4.k_2 repo, H4.h path, M4.f_2 params) {
-        this.a = repo;
-        this.b = path;
-        this.c = params;
+    public DatabaseReference(Repo repo, Path path, QueryParams params) {
+        this.repo = repo;
+        this.path = path;
+        this.params = params;
     }
 
-    /** child */
-    public c_2 c(String path) {
-        return new c_2(a, b.child(path), c);
+    public DatabaseReference child(String pathString) {
+        return new DatabaseReference(repo, path.child(pathString), params);
     }
 
-    /** push: a child with a new key that sorts after every key pushed before it. */
-    public c_2 e() {
-        return c(nextPushKey());
+    /** a child with a new key that sorts after every key pushed before it. */
+    public DatabaseReference push() {
+        return child(nextPushKey());
     }
 
-    /** getKey: the last segment, null at the root. */
-    public String d() {
-        return b.key();
+    /** the last segment, null at the root. */
+    public String getKey() {
+        return path.key();
     }
 
-    /** setValue: null deletes. */
-    public Task<Void> g(Object value) {
+    /** null deletes. */
+    public Task<Void> setValue(Object value) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        a.set(b, value);
+        repo.set(path, value);
         source.setResult(null);
         return source.getTask();
     }
 
-    /** addListenerForSingleValueEvent */
-    public void b(ValueEventListener listener) {
-        a.once(b, listener);
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        repo.once(path, listener);
     }
 
-    /** addValueEventListener, with the registration already built. */
-    public void a(H4.F_2 registration) {
-        a.listen(registration);
+    /** Adds a value listener whose registration is already built. */
+    public void addEventRegistration(ValueEventRegistration registration) {
+        repo.listen(registration);
     }
 
     public void removeListener(ValueEventListener listener) {
-        a.remove(b, listener);
+        repo.remove(path, listener);
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        a.remove(b, listener);
+        repo.remove(path, listener);
     }
 
     private static synchronized String nextPushKey() {

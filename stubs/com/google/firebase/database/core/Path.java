@@ -1,17 +1,17 @@
 // Stand-in for firebase-database Path: the segments of a location in the in-memory tree.
-package H4;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class h {
+public final class Path {
     public final List<String> segments;
 
-    public h(String path) {
+    public Path(String path) {
         this(new ArrayList<>(), path);
     }
 
-    private h(List<String> base, String path) {
+    private Path(List<String> base, String path) {
         ArrayList<String> list = new ArrayList<>(base);
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
@@ -21,8 +21,8 @@ public final class h {
         this.segments = list;
     }
 
-    public h child(String path) {
-        return new h(segments, path);
+    public Path child(String path) {
+        return new Path(segments, path);
     }
 
     public String key() {
@@ -34,13 +34,13 @@ public final class h {
     }
 
     /** True when this path equals other or lies above it. */
-    public boolean contains(h other) {
+    public boolean contains(Path other) {
         return other.segments.size() >= segments.size() && other.segments.subList(0, segments.size()).equals(segments);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof h && ((h) other).segments.equals(segments);
+        return other instanceof Path && ((Path) other).segments.equals(segments);
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for firebase-database Repo: ONE in-memory tree and listener registry shared by the whole process.
-package H4;
+package com.google.firebase.database.core;
+
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +18,7 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class k_2 {
+public final class Repo {
     /** Key order of the database: integer keys first (numerically), then the others as strings. */
     public static final Comparator<String> KEY_ORDER = (x, y) -> {
         Long first = asIndex(x);
@@ -32,7 +33,7 @@ public final class k_2 {
     };
 
     private static final TreeMap<String, Object> tree = new TreeMap<>(KEY_ORDER);
-    private static final ArrayList<F_2> registrations = new ArrayList<>();
+    private static final ArrayList<ValueEventRegistration> registrations = new ArrayList<>();
 
     public static Long asIndex(String key) {
         if (!key.matches("-?(0|[1-9][0-9]{0,9})")) {
@@ -43,7 +44,7 @@ public final class k_2 {
     }
 
     /** Writes value at path (null deletes and prunes emptied parents), then posts an event to every listener on the path. */
-    public void set(h path, Object value) {
+    public void set(Path path, Object value) {
         Object node = toNode(value);
         synchronized (tree) {
             if (path.isEmpty()) {
@@ -65,38 +66,38 @@ public final class k_2 {
                 }
                 parent.put(path.key(), node);
             }
-            for (F_2 registration : new ArrayList<>(registrations)) {
-                h location = registration.c.a;
+            for (ValueEventRegistration registration : new ArrayList<>(registrations)) {
+                Path location = registration.spec.path;
                 if (location.contains(path) || path.contains(location)) {
-                    deliver(registration.b, snapshot(location), registration);
+                    deliver(registration.eventListener, snapshot(location), registration);
                 }
             }
         }
     }
 
     /** Reads the value at path once; the snapshot is posted to the main looper. */
-    public void once(h path, ValueEventListener listener) {
+    public void once(Path path, ValueEventListener listener) {
         synchronized (tree) {
             deliver(listener, snapshot(path), null);
         }
     }
 
     /** Keeps the registration until it is removed at its own location; the current value is posted at once. */
-    public void listen(F_2 registration) {
+    public void listen(ValueEventRegistration registration) {
         synchronized (tree) {
             registrations.add(registration);
-            deliver(registration.b, snapshot(registration.c.a), registration);
+            deliver(registration.eventListener, snapshot(registration.spec.path), registration);
         }
     }
 
     /** Removes the listener only where it was added at this very location. */
-    public void remove(h path, ValueEventListener listener) {
+    public void remove(Path path, ValueEventListener listener) {
         synchronized (tree) {
-            registrations.removeIf(registration -> registration.b == listener && registration.c.a.equals(path));
+            registrations.removeIf(registration -> registration.eventListener == listener && registration.spec.path.equals(path));
         }
     }
 
-    private static void deliver(ValueEventListener listener, DataSnapshot snapshot, F_2 registration) {
+    private static void deliver(ValueEventListener listener, DataSnapshot snapshot, ValueEventRegistration registration) {
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (tree) {
                 if (registration != null && !registrations.contains(registration)) {
@@ -107,7 +108,7 @@ public final class k_2 {
         });
     }
 
-    private static DataSnapshot snapshot(h path) {
+    private static DataSnapshot snapshot(Path path) {
         Object node = tree;
         for (String segment : path.segments) {
             node = node instanceof TreeMap ? asMap(node).get(segment) : null;

@@ -1,5 +1,5 @@
 // Stand-in for firebase-database QueryParams: the default (unfiltered) query.
-package M4;
+package com.google.firebase.database.core.view;
 
-public final class f_2 {
+public final class QueryParams {
 }
