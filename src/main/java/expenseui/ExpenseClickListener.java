@@ -5,7 +5,7 @@ import android.view.View;
 
 import dialog.DialogBuilder;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import java.util.ArrayList;
 

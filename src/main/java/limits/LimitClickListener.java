@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import dialog.DialogBuilder;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.limit.LimitActivity;

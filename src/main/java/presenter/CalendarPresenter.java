@@ -17,7 +17,7 @@ import dialog.DialogBuilder;
 
 import app.expense.CardRequestCallback;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import java.util.ArrayList;
 

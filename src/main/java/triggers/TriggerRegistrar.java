@@ -10,7 +10,7 @@ import dialogs.UpdateDialogFragment;
 
 import app.expense.CardRequestCallback;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.force_update.ForceUpdateActivity;

@@ -4,7 +4,7 @@ import app.expense.ExpenseRepository;
 
 import app.expense.CardRequestCallback;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.register.RegisterActivity;

@@ -11,7 +11,7 @@ import app.browser.TabsSession;
 
 import app.expense.CardRequestCallback;
 
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 
 import app.content.ContextUtils;
 

@@ -18,9 +18,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-import gartara.GartaRaClickListener;
-import gartara.GartaRaPresenter;
-import gartara.GartaRaView;
+import cardoverview.CardOverviewClickListener;
+import cardoverview.CardOverviewPresenter;
+import cardoverview.CardOverviewView;
 
 import androidx.appcompat.app.ActionBar;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows one card's data for a selected month. The same reload runs from onStart and from
  * onMonthChanged, and its listeners are detached in onStop or before the next month loads.
  */
-public class GartaRaActivity extends AppCompatActivity implements GartaRaView, OnMonthChangedListener {
+public class GartaRaActivity extends AppCompatActivity implements CardOverviewView, OnMonthChangedListener {
     /**
      * year and month are joined as month + year to form the expenses key. CardExpensesActivity
      * reads the first two characters and the next four of that key, so month must be two
@@ -67,7 +67,7 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
     public ArrayList cards;
     public CardOverviewBinding binding;
     public DialogBuilder dialogBuilder;
-    public GartaRaPresenter presenter;
+    public CardOverviewPresenter presenter;
     public LoadingDialog loadingDialog;
 
     /**
@@ -300,7 +300,7 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
                                                                                                                                                                                                                     // above failed, which onDestroy allows for.
                                                                                                                                                                                                                     setContentView(root_view);
 
-                                                                                                                                                                                                                    presenter = new GartaRaPresenter();
+                                                                                                                                                                                                                    presenter = new CardOverviewPresenter();
                                                                                                                                                                                                                     // The running total starts from 0.0 for each new
                                                                                                                                                                                                                     // presenter.
                                                                                                                                                                                                                     presenter.totalExpenses = 0.0;
@@ -347,32 +347,32 @@ public class GartaRaActivity extends AppCompatActivity implements GartaRaView, O
                                                                                                                                                                                                                     // order. Keep the indexes distinct, because the
                                                                                                                                                                                                                     // index is the only thing that tells these listeners
                                                                                                                                                                                                                     // apart.
-                                                                                                                                                                                                                    binding.firstButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    binding.firstButton.setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             DEFAULT_INDEX));
 
-                                                                                                                                                                                                                    binding.secondButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    binding.secondButton.setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             1));
 
-                                                                                                                                                                                                                    ((Button) binding.thirdButton).setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    ((Button) binding.thirdButton).setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             2));
 
-                                                                                                                                                                                                                    ((Button) binding.fourthButton).setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    ((Button) binding.fourthButton).setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             3));
 
 
-                                                                                                                                                                                                                    ((Button) binding.fifthButton).setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    ((Button) binding.fifthButton).setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             4));
 
-                                                                                                                                                                                                                    ((Button) binding.sixthButton).setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    ((Button) binding.sixthButton).setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             5));
 
-                                                                                                                                                                                                                    ((Button) binding.seventhButton).setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    ((Button) binding.seventhButton).setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             6));
 
-                                                                                                                                                                                                                    binding.eighthButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    binding.eighthButton.setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             7));
 
-                                                                                                                                                                                                                    binding.ninthButton.setOnClickListener(new GartaRaClickListener(GartaRaActivity.this,
+                                                                                                                                                                                                                    binding.ninthButton.setOnClickListener(new CardOverviewClickListener(GartaRaActivity.this,
                                                                                                                                                                                                                             8));
                                                                                                                                                                                                                     // This is the only normal exit. Any missing view
                                                                                                                                                                                                                     // falls through to the throw.

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.DialogBuilder;
 import click.ViewClickListener;
-import gartara.DialogClickListener;
+import dialogs.DialogClickListener;
 import contactui.TutorialHolder;
 import presenter.ContactPresenter;
 import session.RecaptchaSession;

@@ -1,4 +1,6 @@
-package gartara;
+package dialogs;
+
+import cardoverview.CardOverviewPresenter;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int i2 = 1;
         switch (this.type) {
             case 0:
-                GartaRaPresenter presenter = ((GartaRaActivity) obj).presenter;
+                CardOverviewPresenter presenter = ((GartaRaActivity) obj).presenter;
                 if (presenter.view != null) {
                     if (Formatter.isConnected()) {
                         ((GartaRaActivity) presenter.view).loadingDialog.show();

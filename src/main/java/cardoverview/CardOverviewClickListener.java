@@ -1,4 +1,4 @@
-package gartara;
+package cardoverview;
 
 import androidx.core.content.ContextCompat;
 
@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import dialogs.DialogClickListener;
 
 import marcello.dev.cardmanager.R;
 import marcello.dev.cardmanager.ui.card_expenses.CardExpensesActivity;
@@ -25,11 +27,11 @@ import util.Formatter;
  * One listener for the whole overview screen, with the action picked by the type passed in. Types
  * 0 to 7 each have their own case, and any other value opens the exit confirmation dialog.
  */
-public final class GartaRaClickListener implements View.OnClickListener {
+public final class CardOverviewClickListener implements View.OnClickListener {
     public final int type;
     public final GartaRaActivity activity;
 
-    public GartaRaClickListener(GartaRaActivity gartaRaActivity, int i) {
+    public CardOverviewClickListener(GartaRaActivity gartaRaActivity, int i) {
         this.type = i;
         this.activity = gartaRaActivity;
     }
@@ -45,19 +47,19 @@ public final class GartaRaClickListener implements View.OnClickListener {
                 Formatter.showTooltip(gartaRaActivity.binding.dailyLifeInfo, 48, gartaRaActivity.getString(R.string.daily_life_phrase), ContextCompat.getColor(gartaRaActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
-                GartaRaPresenter presenter = gartaRaActivity.presenter;
-                GartaRaView tutorialHolder = presenter.view;
+                CardOverviewPresenter presenter = gartaRaActivity.presenter;
+                CardOverviewView overviewView = presenter.view;
                 // Without an attached view, a click does nothing.
-                if (tutorialHolder != null) {
+                if (overviewView != null) {
                     // This is an exact comparison. Only a total of exactly 0.0 shows the toast, so
                     // a negative total still opens the expenses screen.
                     if (presenter.totalExpenses != 0.0d) {
-                        GartaRaActivity gartaRaActivity2 = (GartaRaActivity) tutorialHolder;
+                        GartaRaActivity gartaRaActivity2 = (GartaRaActivity) overviewView;
                         // The whole cards list is passed under "card". The "expense" extra is
                         // month and year combined with +.
                         gartaRaActivity2.startActivity(new Intent(gartaRaActivity2, CardExpensesActivity.class).putExtra("expense", gartaRaActivity2.month + gartaRaActivity2.year).putParcelableArrayListExtra("card", gartaRaActivity2.cards));
                     } else {
-                        GartaRaActivity gartaRaActivity3 = (GartaRaActivity) tutorialHolder;
+                        GartaRaActivity gartaRaActivity3 = (GartaRaActivity) overviewView;
                         Toast.makeText(gartaRaActivity3, gartaRaActivity3.getString(R.string.no_expenses), 0).show();
                     }
                 }
@@ -83,7 +85,7 @@ public final class GartaRaClickListener implements View.OnClickListener {
             case 7:
                 int i5 = GartaRaActivity.DEFAULT_INDEX;
                 Intent putExtra = new Intent(gartaRaActivity, NewCardActivity.class).putExtra("card", (Parcelable) gartaRaActivity.cards.get(0));
-                GartaRaPresenter presenter2 = gartaRaActivity.presenter;
+                CardOverviewPresenter presenter2 = gartaRaActivity.presenter;
                 ArrayList<String> arrayList = new ArrayList<>();
                 // Collect the final digits of every card except the selected one
                 Iterator it = ((ArrayList) presenter2.cards).iterator();

@@ -1,4 +1,4 @@
-package gartara;
+package cardoverview;
 
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import util.Formatter;
  * Presenter for the card overview. Every view access is guarded by a null check, and the view must
  * be a GartaRaActivity because it is cast to one.
  */
-public final class GartaRaPresenter implements CardRequestCallback {
+public final class CardOverviewPresenter implements CardRequestCallback {
     public String userId;
 
     public ExpenseRepository repository;
@@ -27,7 +27,7 @@ public final class GartaRaPresenter implements CardRequestCallback {
     public ArrayList expenses;
     public Card selectedCard;
     public double totalExpenses;
-    public GartaRaView view;
+    public CardOverviewView view;
 
     @Override
     public final void onSuccess() {

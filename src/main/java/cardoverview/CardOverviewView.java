@@ -1,7 +1,7 @@
-package gartara;
+package cardoverview;
 
 /**
  * The card overview screen as its presenter sees it; GartaRaActivity implements it.
  */
-public interface GartaRaView {
+public interface CardOverviewView {
 }
