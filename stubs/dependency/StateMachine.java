@@ -1,6 +1,8 @@
 // Stand-in for the Firebase Sessions dependency registry; compile-only, nothing constructs it.
 package dependency;
 
+import kotlin.coroutines.Continuation;
+
 public interface StateMachine {
-    Object b(x5.d_2 continuation);
+    Object b(Continuation continuation);
 }

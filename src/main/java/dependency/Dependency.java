@@ -1,17 +1,20 @@
 package dependency;
 
-import H5.h;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import s4.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Pairs a mutex with an optional subscriber. equals and hashCode both cover the two fields.
  */
 public final class Dependency {
-    public final X5.a_2 mutex;
-    public k_2 subscriber;
+    public final Mutex mutex;
+    public SessionSubscriber subscriber;
 
-    public Dependency(X5.d_2 mutex) {
+    public Dependency(MutexImpl mutex) {
         this.mutex = mutex;
         // subscriber starts null and may be set later. equals and hashCode change when it does.
         this.subscriber = null;
@@ -26,10 +29,10 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        if (!h.a(this.mutex, dependency.mutex)) {
+        if (!Intrinsics.areEqual(this.mutex, dependency.mutex)) {
             return false;
         }
-        if (!h.a(this.subscriber, dependency.subscriber)) {
+        if (!Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
             return false;
         }
         return true;
@@ -38,7 +41,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int hashCode = this.mutex.hashCode() * 31;
-        k_2 subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         // A null subscriber adds 0 to the hash.
         return hashCode + (subscriber == null ? 0 : subscriber.hashCode());
     }

@@ -3,22 +3,27 @@ package dependency;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Keeps the StateMachine's locals between suspension points. invokeSuspend re-enters owner.b with
  * this object.
  */
-public final class SuspendState extends z5.c_2 {
+public final class SuspendState extends ContinuationImpl {
     public Iterator iterator;
     public Map state;
     public Map cache;
-    public X5.a_2 mutex;
+    public Mutex mutex;
     public Stage stage;
     public int label;
     public Object value;
     public Object result;
     public final StateMachine owner;
 
-    public SuspendState(StateMachine stateMachine, x5.d_2 continuation) {
+    public SuspendState(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.owner = stateMachine;
     }

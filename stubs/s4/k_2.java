@@ -1,5 +1,0 @@
-// Stand-in for the Firebase Sessions subscriber type; compile-only.
-package s4;
-
-public interface k_2 {
-}
