@@ -23,8 +23,8 @@ import helpers.Preconditions;
 import factories.PoolFactory;
 
 import flows.FlowAdapter;
-import flows.FlowCollector;
-import flows.FlowEmitter;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import util.Formatter;
 
@@ -74,7 +74,7 @@ import compat.AlertBuilderParams;
 import delegate.CoordinatorView;
 import delegate.ScrollListener;
 
-import scopes.CoroutineScopeHolder;
+import kotlin.jvm.functions.Function2;
 
 import actions.ActionMode;
 import actions.ActionModeCallback;
@@ -117,7 +117,7 @@ import newexpense.NewExpenseScreen;
 import bitmaps.CacheKey;
 import bitmaps.LinkedEntry;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import locks.DigestHolder;
 import locks.SafeKeyLock;
@@ -127,11 +127,10 @@ import viewbounds.LayoutParams;
 
 import markers.MarkerFileHolder;
 
-import coroutines.SuspendContinuation;
 
 import insets.InsetsHandler;
 
-import intrinsics.CoroutineSuspend;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import constraints.ConstraintSetEntry;
 import constraints.ConstraintSetStore;
@@ -154,7 +153,7 @@ import java.util.concurrent.Executor;
  * kinds that set those fields to the types it casts them to. Calling a method on the wrong kind
  * fails with ClassCastException or NullPointerException.
  */
-public final class TaskDispatcher implements ActionModeCallback, FlowCollector, Continuation, CardRequestCallback, zzaqu, SuccessContinuation, OnApplyInsets {
+public final class TaskDispatcher implements ActionModeCallback, Flow, Continuation, CardRequestCallback, zzaqu, SuccessContinuation, OnApplyInsets {
     // Selects which of the bundled behaviours this instance performs.
     public final int kind;
     public Object target;
@@ -567,11 +566,11 @@ public final class TaskDispatcher implements ActionModeCallback, FlowCollector, 
     }
 
     @Override
-    public final Object collect(FlowEmitter flowEmitter, SuspendContinuation continuation) {
-        Object o = ((FlowCollector) this.target).collect(new FlowAdapter(flowEmitter, (CoroutineScopeHolder) this.extra, 1), continuation);
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+        Object o = ((Flow) this.target).collect(new FlowAdapter(flowCollector, (Function2) this.extra, 1), continuation);
         // The suspension marker passes through unchanged, and any other result is reported as
         // Unit.
-        return o == CoroutineSuspend.COROUTINE_SUSPENDED ? o : UnitResult.INSTANCE;
+        return o == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? o : Unit.INSTANCE;
     }
 
     @Override

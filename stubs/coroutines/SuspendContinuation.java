@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's Continuation type; compile-only.
-package coroutines;
-
-public interface SuspendContinuation {
-}
