@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (fragment.cards != null) {
                     for (Object card : fragment.cards) numbers.add(((Card) card).getFinalDigits());
                 }
-                fragment.Q(new Intent(fragment.o(), NewCardActivity.class).putStringArrayListExtra("cards_numbers", numbers), null);
+                fragment.startActivity(new Intent(fragment.getContext(), NewCardActivity.class).putStringArrayListExtra("cards_numbers", numbers), null);
                 return;
             }
             case 5:

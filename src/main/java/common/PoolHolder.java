@@ -42,7 +42,7 @@ public final class PoolHolder implements CardRequestCallback {
             owner.cards = (ArrayList) first;
             RecyclerView list = (RecyclerView) owner.binding.first;
             if (list.getLayoutManager() == null) {
-                list.setLayoutManager(new LinearLayoutManager(owner.o()));
+                list.setLayoutManager(new LinearLayoutManager(owner.getContext()));
             }
             list.setAdapter(new CardsAdapter(owner.cards, owner));
             owner.loadingDialog.dismiss();
@@ -54,7 +54,7 @@ public final class PoolHolder implements CardRequestCallback {
         CardListFragment owner = (CardListFragment) third;
         if (owner != null) {
             owner.loadingDialog.dismiss();
-            Toast.makeText(owner.o(), message, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -133,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 3:
                 ExpenseCalendarFragment expenseCalendarFragment = (ExpenseCalendarFragment) obj;
-                expenseCalendarFragment.Q(new Intent(expenseCalendarFragment.o(), NewCardActivity.class), null);
+                expenseCalendarFragment.startActivity(new Intent(expenseCalendarFragment.getContext(), NewCardActivity.class), null);
                 return;
             case 4:
                 LimitActivity limitActivity = (LimitActivity) obj;

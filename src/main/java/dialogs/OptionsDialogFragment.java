@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.OptionsAdapter;
@@ -25,19 +26,19 @@ import u4.m0_2;
  * Dialog that lists eight options. listener and instance are static, so every instance of this
  * fragment shares them.
  */
-public final class OptionsDialogFragment extends p3.f_2 {
+public final class OptionsDialogFragment extends DialogFragment {
     public static OptionSelectListener listener;
     public static OptionsDialogFragment instance;
     public app.expense.UserRecordListener binding;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle();
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558465, viewGroup, false);
         // i follows each lookup, so the exception below names the first view that is missing.
         int i = R.id.recyclerViewOption;
@@ -49,28 +50,28 @@ public final class OptionsDialogFragment extends p3.f_2 {
                 // Items get ids 1 to 8 in display order. Keep each id with its label when editing
                 // the list.
                 ArrayList arrayList = new ArrayList();
-                Context context = o();
-                // Only this first o() result is checked. The later calls rely on the same context
+                Context context = getContext();
+                // Only this first getContext() result is checked. The later calls rely on the same context
                 // being non-null.
                 Objects.requireNonNull(context);
                 String string = context.getString(2131952081);
                 arrayList.add(new OptionItem(string, 1));
 
-                String string2 = o().getString(2131952017);
+                String string2 = getContext().getString(2131952017);
                 arrayList.add(new OptionItem(string2, 2));
-                String string3 = o().getString(2131951786);
+                String string3 = getContext().getString(2131951786);
                 arrayList.add(new OptionItem(string3, 3));
 
-                String string4 = o().getString(2131951787);
+                String string4 = getContext().getString(2131951787);
                 arrayList.add(new OptionItem(string4, 4));
-                String string5 = o().getString(2131951992);
+                String string5 = getContext().getString(2131951992);
                 arrayList.add(new OptionItem(string5, 5));
 
-                String string6 = o().getString(2131951663);
+                String string6 = getContext().getString(2131951663);
                 arrayList.add(new OptionItem(string6, 6));
-                String string7 = o().getString(2131951662);
+                String string7 = getContext().getString(2131951662);
                 arrayList.add(new OptionItem(string7, 7));
-                String string8 = o().getString(2131952021);
+                String string8 = getContext().getString(2131952021);
                 arrayList.add(new OptionItem(string8, 8));
 
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.c;

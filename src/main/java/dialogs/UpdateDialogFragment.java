@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,18 +24,18 @@ import u4.m0_2;
 /**
  * Update prompt dialog. The host context must implement UpdateListener.
  */
-public class UpdateDialogFragment extends p3.f_2 {
+public class UpdateDialogFragment extends DialogFragment {
     public UpdateListener listener;
     public CardDeletionListener binding;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle();
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558468, viewGroup, false);
         // i follows each lookup, so the exception below names the first view that is missing.
         int i = R.id.buttonUpdateLater;
@@ -65,7 +66,7 @@ public class UpdateDialogFragment extends p3.f_2 {
     }
 
     @Override
-    public final void V(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String str) {
         // Adds this fragment under the tag "UpdateDialog" in its own transaction.
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.e(0, this, "UpdateDialog", 1);
@@ -73,10 +74,10 @@ public class UpdateDialogFragment extends p3.f_2 {
     }
 
     @Override
-    public final void z(Context context) {
+    public final void onAttach(Context context) {
         // If the host does not implement UpdateListener, attaching fails with a ClassCastException
         // that names the context.
-        super.z(context);
+        super.onAttach(context);
         try {
             this.listener = (UpdateListener) context;
         } catch (ClassCastException e) {

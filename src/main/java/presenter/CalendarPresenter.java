@@ -58,16 +58,16 @@ public final class CalendarPresenter implements CardRequestCallback {
 
     /** The new-expense button: with a card, the new-expense screen; with none, a dialog to add one. */
     public final void openNewExpense() {
-        if (view == null || view.o() == null) {
+        if (view == null || view.getContext() == null) {
             return;
         }
         if (cards != null && !cards.isEmpty()) {
-            view.Q(new Intent(view.o(), NewExpenseActivity.class).putParcelableArrayListExtra("card", new ArrayList(cards)), null);
+            view.startActivity(new Intent(view.getContext(), NewExpenseActivity.class).putParcelableArrayListExtra("card", new ArrayList(cards)), null);
         } else {
-            DialogBuilder builder = new DialogBuilder(view.o());
-            ((AlertBuilderParams) builder.params).title = view.r(R.string.warning);
-            ((AlertBuilderParams) builder.params).message = view.r(R.string.no_card_registered);
-            builder.setPositiveButton(view.r(R.string.add_card), new DialogClickListener(view, 3));
+            DialogBuilder builder = new DialogBuilder(view.getContext());
+            ((AlertBuilderParams) builder.params).title = view.getString(R.string.warning);
+            ((AlertBuilderParams) builder.params).message = view.getString(R.string.no_card_registered);
+            builder.setPositiveButton(view.getString(R.string.add_card), new DialogClickListener(view, 3));
             builder.show();
         }
     }
@@ -88,7 +88,7 @@ public final class CalendarPresenter implements CardRequestCallback {
     public final void onError(String message) {
         if (view != null) {
             view.adapter.dismiss();
-            Toast.makeText(view.o(), message, Toast.LENGTH_LONG).show();
+            Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class TriggerRegistrar implements CardRequestCallback {
                     activity.startActivity(new Intent(activity, ForceUpdateActivity.class));
                     activity.finish();
                 } else if (listeners.getLatest() != null && !listeners.getLatest().equals(version)) {
-                    new UpdateDialogFragment().V(activity.getSupportFragmentManager(), "UpdateDialog");
+                    new UpdateDialogFragment().show(activity.getSupportFragmentManager(), "UpdateDialog");
                 }
             }
         } else if (view != null) {

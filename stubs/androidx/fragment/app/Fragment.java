@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: its FragmentManager drives the lifecycle; members carry the R8 names the tree overrides and calls.
+// Stand-in for androidx Fragment: its FragmentManager drives the lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** mCalled: every lifecycle override sets it. */
-    public boolean T;
+    /** Every lifecycle override sets it. */
+    public boolean mCalled;
 
     FragmentActivity host;
     FragmentManager manager;
@@ -19,56 +19,47 @@ public class Fragment {
     int containerId;
     boolean started;
 
-    /** onAttach. */
-    public void z(Context context) {
-        T = true;
+    public void onAttach(Context context) {
+        mCalled = true;
     }
 
-    /** onCreate. */
-    public void A(Bundle savedInstanceState) {
-        T = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onCreateView. */
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** onStart. */
-    public void I() {
-        T = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    /** onStop. */
-    public void J() {
-        T = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    /** onDestroyView. */
-    public void C() {
-        T = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    /** getContext: the host activity, null while detached. */
-    public Context o() {
+    /** The host activity, null while detached. */
+    public Context getContext() {
         return host;
     }
 
-    /** getActivity. */
-    public FragmentActivity m() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    /** startActivity(Intent, Bundle options). */
-    public void Q(Intent intent, Bundle options) {
+    public void startActivity(Intent intent, Bundle options) {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
         host.startActivity(intent, options);
     }
 
-    /** getString. */
-    public String r(int resId) {
+    public String getString(int resId) {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }

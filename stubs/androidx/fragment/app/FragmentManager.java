@@ -51,15 +51,15 @@ public class FragmentManager {
         fragment.tag = tag;
         fragment.containerId = containerId;
         added.add(fragment);
-        fragment.z(host);
-        fragment.A(null);
-        fragment.view = fragment.B(host.getLayoutInflater(), container);
+        fragment.onAttach(host);
+        fragment.onCreate(null);
+        fragment.view = fragment.onCreateView(host.getLayoutInflater(), container);
         if (container != null && fragment.view != null) {
             container.addView(fragment.view);
         }
         if (started) {
             fragment.started = true;
-            fragment.I();
+            fragment.onStart();
         }
     }
 
@@ -69,9 +69,9 @@ public class FragmentManager {
         }
         if (fragment.started) {
             fragment.started = false;
-            fragment.J();
+            fragment.onStop();
         }
-        fragment.C();
+        fragment.onDestroyView();
         View view = fragment.view;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -95,7 +95,7 @@ public class FragmentManager {
         for (Fragment fragment : new ArrayList<>(added)) {
             if (!fragment.started) {
                 fragment.started = true;
-                fragment.I();
+                fragment.onStart();
             }
         }
     }
@@ -105,7 +105,7 @@ public class FragmentManager {
         for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.started) {
                 fragment.started = false;
-                fragment.J();
+                fragment.onStop();
             }
         }
     }

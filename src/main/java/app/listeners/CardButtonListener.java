@@ -38,7 +38,7 @@ public final class CardButtonListener implements View.OnClickListener {
                 // The fragment reports the picked colour (1..8) to onItemSelected of its static listener.
                 OptionsDialogFragment.listener = activity;
                 OptionsDialogFragment.instance = new OptionsDialogFragment();
-                OptionsDialogFragment.instance.V(activity.getSupportFragmentManager(), "colors");
+                OptionsDialogFragment.instance.show(activity.getSupportFragmentManager(), "colors");
                 return;
             case 1:
                 showFlagChooser();

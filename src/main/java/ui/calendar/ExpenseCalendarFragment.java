@@ -62,7 +62,7 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
 
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so the inflated tree is returned to the caller instead of being
         // added to container here.
         View root = inflater.inflate(2131558470, container, false);
@@ -145,13 +145,13 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
                                                                             // values, so a later month change overwrites them.
                                                                             mcv.setOnMonthChangedListener(this);
 
-                                                                            o();
-                                                                            ui_list.setLayoutManager(new LinearLayoutManager(o()));
+                                                                            getContext();
+                                                                            ui_list.setLayoutManager(new LinearLayoutManager(getContext()));
                                                                             // Lets RecyclerView skip remeasuring itself when
                                                                             // only its items change.
                                                                             ui_list.setHasFixedSize(true);
 
-                                                                            adapter = new LoadingDialog(o());
+                                                                            adapter = new LoadingDialog(getContext());
                                                                             btn_new_date.setOnClickListener(new ViewClickListener(this, 7));
                                                                             return (CoordinatorLayout) binding.root;
                                                                         }
@@ -180,19 +180,19 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
     }
 
     @Override
-    public final void C() {
-        T = true;
+    public final void onDestroyView() {
+        mCalled = true;
         // presenter stays null when B threw before creating it, hence the check; clearing view
         // drops the presenter's reference to this fragment.
         if (presenter != null) presenter.view = null;
     }
 
     @Override
-    public final void I() {
-        T = true;
+    public final void onStart() {
+        mCalled = true;
 
         ((TextView) binding.totalNameText).setVisibility(View.GONE);
-        ((TextView) binding.totalValueText).setText(r(2131951853));
+        ((TextView) binding.totalValueText).setText(getString(2131951853));
 
         // The load key is the month text followed directly by the year text, with no separator
         // between them.
@@ -203,15 +203,15 @@ public class ExpenseCalendarFragment extends Fragment implements ItemClickListen
     public final void onItemClick(int position, ConstraintLayout card) {
         // Both extras read the same position from expenses, so position must lie within expenses'
         // bounds.
-        if (o() != null)
-            Q(new Intent(o(), ExpenseOverviewActivity.class)
+        if (getContext() != null)
+            startActivity(new Intent(getContext(), ExpenseOverviewActivity.class)
                     .putExtra("expense", (Parcelable) expenses.get(position))
                     .putExtra("card", Formatter.findCard(((SavedItem) expenses.get(position)).getCreditCard(), cards)), null);
     }
 
     @Override
-    public final void J() {
-        T = true;
+    public final void onStop() {
+        mCalled = true;
 
         // Each listener is removed only if it is registered, then nulled, so a repeated call
         // removes nothing twice.

@@ -54,7 +54,7 @@ public class CardListFragment extends Fragment implements CardClickListener {
     public ArrayList cards;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(2131558469, container, false);
 
         // id always holds the view being looked up, so the exception below names the one that came
@@ -73,7 +73,7 @@ public class CardListFragment extends Fragment implements CardClickListener {
                 presenter.second = new ExpenseRepository(presenter);
                 cardsPresenter = presenter;
 
-                loadingDialog = new LoadingDialog(o());
+                loadingDialog = new LoadingDialog(getContext());
 
                 ((Button) binding.second).setOnClickListener(new ViewClickListener(this, 4));
 
@@ -101,8 +101,8 @@ public class CardListFragment extends Fragment implements CardClickListener {
     }
 
     @Override
-    public final void C() {
-        T = true;
+    public final void onDestroyView() {
+        mCalled = true;
 
         PoolHolder presenter = cardsPresenter;
         if (presenter != null) {
@@ -112,8 +112,8 @@ public class CardListFragment extends Fragment implements CardClickListener {
     }
 
     @Override
-    public final void I() {
-        T = true;
+    public final void onStart() {
+        mCalled = true;
 
         // J() removed the cards listener; listening again on return shows cards added meanwhile.
         ExpenseRepository repository = (ExpenseRepository) cardsPresenter.second;
@@ -124,8 +124,8 @@ public class CardListFragment extends Fragment implements CardClickListener {
     }
 
     @Override
-    public final void J() {
-        T = true;
+    public final void onStop() {
+        mCalled = true;
 
         // This requires cardsPresenter, which only B() creates.
         ExpenseRepository repository = (ExpenseRepository) cardsPresenter.second;
@@ -138,18 +138,18 @@ public class CardListFragment extends Fragment implements CardClickListener {
 
     @Override
     public final void openCardDetail(int position, ConstraintLayout cardView) {
-        if (m() != null) {
-            Intent intent = new Intent(o(), GartaRaActivity.class);
+        if (getActivity() != null) {
+            Intent intent = new Intent(getContext(), GartaRaActivity.class);
             // position must be a valid index into cards. The extra "card" carries that card's
             // unique id.
             intent.putExtra("card", ((Card) cards.get(position)).getUniqueId());
 
-            FragmentActivity activity = m();
+            FragmentActivity activity = getActivity();
             WeakHashMap viewMap = ViewPropertyCompat.viewMap;
             String transitionName = TransitionNames.getTransitionName(cardView);
             // The shared-element transition needs a name; a card view without one throws here.
             Objects.requireNonNull(transitionName);
-            Q(intent, ActivityTransitions.makeSceneTransition(activity, cardView, transitionName).toBundle());
+            startActivity(intent, ActivityTransitions.makeSceneTransition(activity, cardView, transitionName).toBundle());
         }
     }
 }

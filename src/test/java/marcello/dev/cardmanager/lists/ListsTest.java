@@ -227,7 +227,7 @@ public class ListsTest {
         final int[] picked = {0};
         OptionsDialogFragment.listener = option -> picked[0] = option;
         OptionsDialogFragment.instance = new OptionsDialogFragment();
-        OptionsDialogFragment.instance.V(activity.getSupportFragmentManager(), "colors");
+        OptionsDialogFragment.instance.show(activity.getSupportFragmentManager(), "colors");
         TestSupport.idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();

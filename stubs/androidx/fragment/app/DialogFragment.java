@@ -1,24 +1,21 @@
-// Stand-in for androidx DialogFragment (R8 name p3.f_2): shows the fragment's view in a framework Dialog while started; A = onCreate, B = onCreateView, T = setStyle, V = show, z = onAttach.
-package p3;
+// Stand-in for androidx DialogFragment: shows the fragment's view in a framework Dialog while started.
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
-public class f_2 extends Fragment implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     private Dialog dialog;
     private boolean dismissed;
     private boolean viewDestroyed;
 
-    /** setStyle: R8 folded its constant arguments away; the framework dialog keeps its theme's style. */
-    public void T() {
+    /** R8 folded its constant arguments away; the framework dialog keeps its theme's style. */
+    public void setStyle() {
     }
 
-    /** show(manager, tag). */
-    public void V(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.beginTransaction().add(this, tag).commit();
     }
@@ -51,11 +48,11 @@ public class f_2 extends Fragment implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onStart() {
+        super.onStart();
         if (dialog == null) {
             // A dialog theme with a minimum width and no title band, as the app's dialogs have.
-            dialog = new Dialog(o(), android.R.style.Theme_Material_Light_Dialog_NoActionBar_MinWidth);
+            dialog = new Dialog(getContext(), android.R.style.Theme_Material_Light_Dialog_NoActionBar_MinWidth);
             View view = getView();
             if (view != null) {
                 dialog.setContentView(view);
@@ -67,16 +64,16 @@ public class f_2 extends Fragment implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onStop() {
+        super.onStop();
         if (dialog != null) {
             dialog.hide();
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (dialog != null) {
             viewDestroyed = true;
             dialog.setOnDismissListener(null);
