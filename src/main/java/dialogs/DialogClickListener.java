@@ -161,7 +161,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 5:
                 NewCardActivity newCardActivity = (NewCardActivity) obj;
                 AppBridge appBridge = newCardActivity.appBridge;
-                int i4 = newCardActivity.adHelper != null ? 1 : 0;
+                int i4 = newCardActivity.interstitialAd != null ? 1 : 0;
                 int d = Preferences.getInterstitialCounter();
                 NewCardView newCardView = (NewCardView) appBridge.owner;
                 if (newCardView != null) {
@@ -176,8 +176,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // not finished here; that is left to the ActivityFinisher set as the
                             // full-screen callback.
                             Preferences.setInterstitialCounter(0);
-                            newCardActivity2.adHelper.show(newCardActivity2);
-                            newCardActivity2.adHelper.setFullScreenContentCallback(new ActivityFinisher(newCardActivity2, 0));
+                            newCardActivity2.interstitialAd.show(newCardActivity2);
+                            newCardActivity2.interstitialAd.setFullScreenContentCallback(new ActivityFinisher(newCardActivity2, 0));
                             return;
                         }
                         NewCardActivity newCardActivity3 = (NewCardActivity) newCardView;

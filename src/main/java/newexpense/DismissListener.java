@@ -23,10 +23,10 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int count = Preferences.getInterstitialCounter();
-        if (count >= 3 && activity.rewardedAd != null) {
+        if (count >= 3 && activity.interstitialAd != null) {
             Preferences.setInterstitialCounter(0);
-            activity.rewardedAd.show(activity);
-            activity.rewardedAd.setFullScreenContentCallback(new ActivityFinisher(activity, 1));
+            activity.interstitialAd.show(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new ActivityFinisher(activity, 1));
             return;
         }
         Preferences.setInterstitialCounter(count + 1);

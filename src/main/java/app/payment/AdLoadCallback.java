@@ -1,11 +1,11 @@
 package app.payment;
 
-import ads.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r2.a_2;
-import interstitial.FullScreenAdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import marcello.dev.cardmanager.ui.invoice_payment.InvoicePaymentActivity;
 import marcello.dev.cardmanager.ui.new_card.NewCardActivity;
@@ -18,7 +18,7 @@ import marcello.dev.cardmanager.ui.register.RegisterActivity;
  * mode names the host's activity type, and host must be that type or the cast fails with
  * ClassCastException. Values above 4 are treated as RegisterActivity.
  */
-public final class AdLoadCallback extends FullScreenAdCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final AppCompatActivity host;
 
@@ -28,7 +28,7 @@ public final class AdLoadCallback extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppCompatActivity host = this.host;
         switch (this.mode) {
             case 0:
@@ -36,10 +36,10 @@ public final class AdLoadCallback extends FullScreenAdCallback {
                 ((InvoicePaymentActivity) host).getClass();
                 return;
             case 1:
-                ((NewCardActivity) host).adHelper = null;
+                ((NewCardActivity) host).interstitialAd = null;
                 return;
             case 2:
-                ((NewExpenseActivity) host).rewardedAd = null;
+                ((NewExpenseActivity) host).interstitialAd = null;
                 return;
             case 3:
                 ((PointsActivity) host).interstitialAd = null;
@@ -58,24 +58,24 @@ public final class AdLoadCallback extends FullScreenAdCallback {
         AppCompatActivity host = this.host;
         switch (this.mode) {
             case 0:
-                a_2 ad = (a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 int defaultValue = InvoicePaymentActivity.DEFAULT_VALUE;
                 ((InvoicePaymentActivity) host).getClass();
                 return;
             case 1:
-                ((NewCardActivity) host).adHelper = (a_2) obj;
+                ((NewCardActivity) host).interstitialAd = (InterstitialAd) obj;
                 return;
             case 2:
-                ((NewExpenseActivity) host).rewardedAd = (a_2) obj;
+                ((NewExpenseActivity) host).interstitialAd = (InterstitialAd) obj;
                 return;
             case 3:
-                ((PointsActivity) host).interstitialAd = (a_2) obj;
+                ((PointsActivity) host).interstitialAd = (InterstitialAd) obj;
                 return;
             case 4:
-                ((RecoverPasswordActivity) host).interstitialAd = (a_2) obj;
+                ((RecoverPasswordActivity) host).interstitialAd = (InterstitialAd) obj;
                 return;
             default:
-                ((RegisterActivity) host).interstitialAd = (a_2) obj;
+                ((RegisterActivity) host).interstitialAd = (InterstitialAd) obj;
                 return;
         }
     }

@@ -33,7 +33,7 @@ import dialogs.LoadingDialog;
 
 import util.Formatter;
 
-import r2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -169,7 +169,7 @@ public class InvoicePaymentActivity extends AppCompatActivity implements Payment
                 AdContainer banner = (AdView) activity.binding.adView;
                 banner.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 String adUnitId = activity.getResources().getString(2131951646);
-                a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                InterstitialAd.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
                         new AdLoadCallback(activity, 0));
             }
 

@@ -44,6 +44,7 @@ import app.payment.AdLoadCallback;
 import app.payment.AppBridge;
 
 import util.Formatter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen for adding a card, or editing the Card passed in the "card" extra. It is the owner the
@@ -54,7 +55,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
     public AppBridge appBridge;
     public ArrayList existingCardNumbers;
     public LoadingDialog progressDialog;
-    public r2.a_2 adHelper;
+    public InterstitialAd interstitialAd;
     public String addTitle;
     public String editTitle;
     public Card card;
@@ -326,7 +327,7 @@ public class NewCardActivity extends AppCompatActivity implements NewCardView, O
             String adUnitId = activity1.getResources().getString(2131951646);
             adview.AdListenerWrapper adRequest = new adview.AdListenerWrapper(new adevents.AdEventHandler(18));
 //            Load an ad.
-            r2.a_2.load(activity1, adUnitId, adRequest, new AdLoadCallback(activity1, 1));
+            InterstitialAd.load(activity1, adUnitId, adRequest, new AdLoadCallback(activity1, 1));
         }
     }
 }

@@ -47,10 +47,11 @@ import marcello.dev.cardmanager.R;
 import u4.m0_2;
 
 import util.Formatter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class NewExpenseActivity extends AppCompatActivity implements NewExpenseScreen {
 
-    public r2.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
     public ArrayList cards = new ArrayList<>();
     public ExpenseBinding binding;
     public String dialogTitle;
@@ -151,7 +152,7 @@ public class NewExpenseActivity extends AppCompatActivity implements NewExpenseS
             ads.AdContainer bannerView = (AdView) activity.binding.adView;
             bannerView.loadAd(new AdListenerWrapper(new AdEventHandler(18)));
             String adUnitId = activity.getResources().getString(2131951646);
-            r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)), new AdLoadCallback(activity, 2));
+            InterstitialAd.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)), new AdLoadCallback(activity, 2));
         }
 
         // Build the card choices with available and used limits

@@ -46,6 +46,7 @@ import toolbar.ToolbarBinding;
 import u4.m0_2;
 
 import widget.ActivityViews;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Points screen for one card; implements PointsView so the presenter can call back into it through
@@ -60,7 +61,7 @@ public class PointsActivity extends AppCompatActivity
     
     public LoadingDialog progressDialog;
     public DialogBuilder alertBuilder;
-    public r2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public final boolean onSupportNavigateUp() {
@@ -166,7 +167,7 @@ public class PointsActivity extends AppCompatActivity
                 final PointsActivity activity = (PointsActivity) bridge.delegate;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);
-                r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                InterstitialAd.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
                         new AdLoadCallback(activity, 3));
             }
             // Assigned only after ad setup; if onCreate throws earlier, presenter stays null,

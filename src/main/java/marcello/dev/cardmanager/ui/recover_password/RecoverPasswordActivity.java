@@ -42,6 +42,7 @@ import toolbar.ToolbarBinding;
 import triggers.TriggerRegistrar;
 
 import u4.m0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Password recovery screen; implements RecoverPasswordView so the presenter can call back into it.
@@ -57,7 +58,7 @@ public class RecoverPasswordActivity extends AppCompatActivity
     
     public DialogBuilder progressDialog;
     
-    public r2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public final boolean onSupportNavigateUp() {
@@ -124,7 +125,7 @@ public class RecoverPasswordActivity extends AppCompatActivity
                 final RecoverPasswordActivity activity = (RecoverPasswordActivity) registrar.view;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);
-                r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                InterstitialAd.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
                         new AdLoadCallback(activity, 4));
             }
             // Set after ad setup; onDestroy checks for null in case onCreate threw earlier.

@@ -41,6 +41,7 @@ import u4.m0_2;
 
 import widget.ActivityViews;
 import widget.RegisterPresenter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Registration screen; implements RegisterView so the presenter can call back into it.
@@ -56,7 +57,7 @@ public class RegisterActivity extends AppCompatActivity
     public LoadingDialog helper;
     public DialogBuilder progressDialog;
     public RegisterPresenter presenter;
-    public r2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public final boolean onSupportNavigateUp() {
@@ -157,7 +158,7 @@ public class RegisterActivity extends AppCompatActivity
                 final RegisterActivity activity = (RegisterActivity) registerPresenter.view;
                 ((AdView) activity.binding.adView).loadAd(new AdListenerWrapper(new AdEventHandler(18)));
                 final String adUnitId = activity.getResources().getString(2131951646);
-                r2.a_2.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
+                InterstitialAd.load(activity, adUnitId, new AdListenerWrapper(new AdEventHandler(18)),
                         new AdLoadCallback(activity, 5));
             }
             // Set after ad setup; onDestroy checks for null in case onCreate threw earlier.
