@@ -1,7 +1,9 @@
 // Stand-in for firebase-auth AuthCredential: a parcelable sign-in credential of one provider.
 package auth;
 
-public abstract class AuthCredential extends N2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class AuthCredential extends AbstractSafeParcelable {
     public abstract String getProvider();
 
     public abstract AuthCredential copy();

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import P2.a_2;
+import com.google.android.gms.common.logging.Logger;
 
 public final class SignInIntents {
-    public static final a_2 logger = new a_2("GoogleSignInCommon");
+    public static final Logger logger = new Logger("GoogleSignInCommon");
 
     private SignInIntents() {
     }

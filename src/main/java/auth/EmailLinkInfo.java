@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import u4.m0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class EmailLinkInfo extends N2.a_2 {
+public final class EmailLinkInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EmailLinkInfo> CREATOR = new h3.g_2(10);
     public final String email;
     public final String link;

@@ -1,12 +1,13 @@
 package auth;
 
 import com.google.firebase.FirebaseException;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * Callbacks for one phone verification run. A subclass must implement all four.
  */
 public abstract class VerificationCallbacks {
-    private static final P2.a_2 logger = new P2.a_2("PhoneAuthProvider");
+    private static final Logger logger = new Logger("PhoneAuthProvider");
 
     public abstract void onCodeAutoRetrievalTimeOut(String verificationId);
 

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import java.util.Objects;
 
 import marcello.dev.cardmanager.R;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Dialog that cannot be cancelled. It shows an animated image while the progress bar stays hidden.
@@ -30,7 +31,7 @@ public final class LoadingDialog extends Dialog {
         View progressBar = (ProgressBar) findViewById(R.id.progressBarLoadingDialog);
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        H0.e drawable = H0.e.a(context, 2131230847);
+        AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(context, 2131230847);
         // The drawable may be null. It is still passed on, which leaves the image empty.
         if (drawable != null) {
             drawable.start();

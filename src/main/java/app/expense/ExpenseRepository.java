@@ -32,6 +32,7 @@ import com.google.firebase.database.FirebaseDatabaseComponent;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Reads and writes one user's expenses, cards and profile. Every user path segment comes from the
@@ -43,7 +44,7 @@ public final class ExpenseRepository {
     public FirebaseUser currentUser;
     public FirebaseDatabase database;
     public MonthExpensesListener pendingListener;
-    public com.google.firebase.storage.d_2 storage;
+    public FirebaseStorage storage;
     public DatabaseReference rootRef;
     public final UpdateInfo cache = new UpdateInfo();
     public final CardRequestCallback view;

@@ -11,7 +11,7 @@ import android.text.Spannable;
 import android.view.inputmethod.InputConnection;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import bitmap.DecodeCallbacks;
 
@@ -91,7 +91,7 @@ public class ConfigAdapter
 	}
 
 	/**
-	 * Deletes every v_2 span that touches a range around a collapsed cursor, widening the deletion
+	 * Deletes every EmojiSpan that touches a range around a collapsed cursor, widening the deletion
 	 * to whole spans. start and end count units before and after the cursor: code points when
 	 * is_delete_end is set, chars otherwise. Returns true only if something was deleted.
 	 */
@@ -211,9 +211,9 @@ public class ConfigAdapter
 					next_start = Math.max(next_start - start, 0);
 					range_end = Math.min(next_end + end, editable.length());
 				}
-				v_2[] spans = editable.getSpans(next_start, range_end, v_2.class);
+				EmojiSpan[] spans = editable.getSpans(next_start, range_end, EmojiSpan.class);
 				if (spans != null && spans.length > 0) {
-					for (v_2 span : spans) {
+					for (EmojiSpan span : spans) {
 						int span_start = editable.getSpanStart(span);
 						int span_end = editable.getSpanEnd(span);
 						// Widen to each span's full extent so a partly covered emoji is deleted

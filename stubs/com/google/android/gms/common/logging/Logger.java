@@ -1,12 +1,12 @@
 // Stand-in for play-services Logger: a tagged logger.
-package P2;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class Logger {
     public final String a;
 
-    public a_2(String tag) {
+    public Logger(String tag) {
         this.a = tag;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-storage FirebaseStorage: only declared as a field type.
 package com.google.firebase.storage;
 
-public final class d_2 {
+public final class FirebaseStorage {
 }

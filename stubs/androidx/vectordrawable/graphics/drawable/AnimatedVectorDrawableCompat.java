@@ -1,5 +1,5 @@
-// Stand-in for androidx AnimatedVectorDrawableCompat (R8 name H0.e): wraps the framework drawable and starts it when it is animatable.
-package H0;
+// Stand-in for androidx AnimatedVectorDrawableCompat: wraps the framework drawable and starts it when it is animatable.
+package androidx.vectordrawable.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -7,16 +7,16 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
 
-public class e extends DrawableWrapper {
-    private e(Drawable drawable) {
+public class AnimatedVectorDrawableCompat extends DrawableWrapper {
+    private AnimatedVectorDrawableCompat(Drawable drawable) {
         super(drawable);
     }
 
-    /** create(context, resId): null when the drawable cannot be loaded. */
-    public static e a(Context context, int resId) {
+    /** Null when the drawable cannot be loaded. */
+    public static AnimatedVectorDrawableCompat create(Context context, int resId) {
         try {
             Drawable drawable = context.getDrawable(resId);
-            return drawable == null ? null : new e(drawable);
+            return drawable == null ? null : new AnimatedVectorDrawableCompat(drawable);
         } catch (Resources.NotFoundException ex) {
             return null;
         }
