@@ -2,7 +2,7 @@
 package H1;
 
 public class PlayTask {
-    public final AuthController listenerQueue = new AuthController();
+    public final TaskListenerQueue listenerQueue = new TaskListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;

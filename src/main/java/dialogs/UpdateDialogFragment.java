@@ -69,8 +69,8 @@ public class UpdateDialogFragment extends DialogFragment {
     public final void show(FragmentManager fragmentManager, String str) {
         // Adds this fragment under the tag "UpdateDialog" in its own transaction.
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(0, this, "UpdateDialog", 1);
-        transaction.d(true);
+        transaction.doAddOp(0, this, "UpdateDialog", 1);
+        transaction.commitInternal(true);
     }
 
     @Override

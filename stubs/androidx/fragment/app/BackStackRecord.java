@@ -1,4 +1,4 @@
-// Stand-in for androidx BackStackRecord: the transaction under the R8 names UpdateDialogFragment calls (e = doAddOp, d = commitInternal).
+// Stand-in for androidx BackStackRecord: the transaction that UpdateDialogFragment builds by hand.
 package androidx.fragment.app;
 
 public class BackStackRecord extends FragmentTransaction {
@@ -6,13 +6,12 @@ public class BackStackRecord extends FragmentTransaction {
         super(manager);
     }
 
-    /** doAddOp(containerViewId, fragment, tag, opcmd); opcmd 1 adds, 2 replaces. */
-    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    /** opcmd is OP_ADD or OP_REPLACE. */
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         op(opcmd, containerViewId, fragment, tag);
     }
 
-    /** commitInternal(allowStateLoss). */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return commitInternal();
     }
 }

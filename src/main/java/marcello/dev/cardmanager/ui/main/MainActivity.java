@@ -1,6 +1,6 @@
 package marcello.dev.cardmanager.ui.main;
 
-import H1.AuthController;
+import H1.TaskListenerQueue;
 import H1.PlayTask;
 
 import K.TaskExecutor;
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
                 ReviewInfoListener callback = new ReviewInfoListener(this, 17);
                 TaskExecutor executor = TaskExecutors.mainThread;
                 CompletionListener listener = new CompletionListener(executor, callback);
-                ((AuthController) request.listenerQueue).addListener(listener);
+                ((TaskListenerQueue) request.listenerQueue).addListener(listener);
                 // Both branches end here, so the callback on the main-thread executor gets the
                 // immediate failure as well as a later Play result.
                 request.flushListeners();

@@ -1,11 +1,11 @@
-// Stand-in for play-core's task listener queue (R8 named it H1.AuthController; the login presenter is presenter.AuthController).
+// Stand-in for play-core's task listener queue.
 package H1;
 
 import U3.CompletionListener;
 
 import java.util.ArrayList;
 
-public class AuthController {
+public class TaskListenerQueue {
     private final ArrayList<CompletionListener> listeners = new ArrayList<>();
 
     public void addListener(CompletionListener listener) {
