@@ -27,7 +27,7 @@ import app.expense.ExpenseRepository;
 
 import dialog.DialogBuilder;
 
-import K2.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import marcello.dev.cardmanager.ui.login.LoginActivity;
 import marcello.dev.cardmanager.ui.recover_password.RecoverPasswordActivity;
@@ -122,7 +122,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the intent is chosen, so it also stays up
                 // when mode 0 throws.
                 loginActivity.loadingDialog.show();
-                GoogleAuthClient client = loginActivity.signInClient;
+                GoogleSignInClient client = loginActivity.signInClient;
                 Context applicationContext = client.getApplicationContext();
                 int mode = client.getSignInMode();
                 int modeIndex = mode - 1;

@@ -118,7 +118,7 @@ public class LoginTest {
         request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInAccount", new GoogleSignInAccount("gil.google@test.com|Gil"))
-                .putExtra("googleSignInStatus", Status.e));
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
         TestSupport.idle();
         assertEquals(MainActivity.class.getName(), started(login));
         User user = readUser(FirebaseAuth.getInstance().getCurrentUser().getUid());

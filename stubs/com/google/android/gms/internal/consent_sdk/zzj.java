@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import W3.ConsentRequestOptions;
+import com.google.android.ump.ConsentRequestParameters;
 
 import consent.ConsentInfoUpdateListener;
 
 import login.ConsentFailureListener;
 
 public final class zzj {
-    public void requestConsentInfoUpdate(Activity activity, ConsentRequestOptions params,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          ConsentInfoUpdateListener onSuccess, ConsentFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }

@@ -2,16 +2,16 @@ package marcello.dev.cardmanager.ui.login;
 
 import presenter.AuthController;
 
-import K2.GoogleAuthClient;
-import K2.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import L2.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
-import P2.SignInApi;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
-import W3.ConsentRequestOptions;
+import com.google.android.ump.ConsentRequestParameters;
 
-import Z4.StatusMapper;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,6 @@ import app.expense.ExpenseRepository;
 
 import util.Formatter;
 
-import F2.ApiRegistry;
 
 import dialog.DialogBuilder;
 
@@ -85,7 +84,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
      * authController and the dialogs without null checks, so onCreate must finish first.
      */
     public DialogBuilder alertBuilder;
-    public GoogleAuthClient signInClient;
+    public GoogleSignInClient signInClient;
     public zzj consentForm;
     public LoadingDialog loadingDialog;
     public LoginViews loginViews;
@@ -112,24 +111,24 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
 
         // Only request code 2 is handled. Any other result just closes the loading dialog.
         if (requestCode == 2) {
-            SignInApi signInApi = SignInApis.signInApi;
-            Status internalError = Status.x;
-            SignInResult result;
+            GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+            Status internalError = Status.RESULT_INTERNAL_ERROR;
+            GoogleSignInResult result;
             // A missing result intent counts as a failure carrying the status held in
             // internalError.
             if (data == null) {
-                result = new SignInResult(null, internalError);
+                result = new GoogleSignInResult(null, internalError);
             } else {
                 Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 // Without an account, the status extra from the intent is used. If that extra is
                 // also absent, it falls back to internalError.
                 if (signInAccount == null) {
-                    result = new SignInResult(null, signInStatus != null ? signInStatus : internalError);
+                    result = new GoogleSignInResult(null, signInStatus != null ? signInStatus : internalError);
                 } else {
-                    // When an account is present, the result uses Status.e whatever status extra
+                    // When an account is present, the result uses Status.RESULT_SUCCESS whatever status extra
                     // the intent carries.
-                    result = new SignInResult(signInAccount, Status.e);
+                    result = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status status = result.status;
@@ -317,7 +316,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                                                                                     gso.A
                                                                             );
                                                                             // Init Google client
-                                                                            signInClient = new GoogleAuthClient(this, ApiRegistry.googleSignIn, ngso, new StatusMapper(22));
+                                                                            signInClient = new GoogleSignInClient(this, Auth.GOOGLE_SIGN_IN_API, ngso, new ApiExceptionMapper(22));
                                                                             // A single alert dialog is reused. Its title and
                                                                             // non-cancelable flag are set once here, and the
                                                                             // message and button are set each time it is shown.
@@ -326,7 +325,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                                                                             ((AlertBuilderParams) alertBuilder.params).cancelable = false;
                                                                             loadingDialog = new LoadingDialog(LoginActivity.this);
                                                                             // Request an update of the user consent information
-                                                                            ConsentRequestOptions params = new ConsentRequestOptions();
+                                                                            ConsentRequestParameters params = new ConsentRequestParameters();
                                                                             // Consent results go to ConsentFlowListener and
                                                                             // failures go to ConsentFailureListener. The click
                                                                             // listeners share one class and are told apart by

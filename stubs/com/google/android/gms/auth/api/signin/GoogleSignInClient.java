@@ -1,18 +1,18 @@
 // Stand-in for play-services-auth GoogleSignInClient: holds the sign-in options; the intent is built by the caller.
-package K2;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import Z4.StatusMapper;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
-public class GoogleAuthClient {
+public class GoogleSignInClient {
     private final Context context;
     private final GoogleSignInOptions options;
 
-    public GoogleAuthClient(Activity activity, Object api, GoogleSignInOptions options, StatusMapper mapper) {
+    public GoogleSignInClient(Activity activity, Object api, GoogleSignInOptions options, ApiExceptionMapper mapper) {
         this.context = activity.getApplicationContext();
         this.options = options;
     }

@@ -1,5 +1,0 @@
-// Stand-in for play-services-auth GoogleSignInApi (no member is called).
-package P2;
-
-public interface SignInApi {
-}
