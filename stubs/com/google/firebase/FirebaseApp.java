@@ -3,10 +3,10 @@ package com.google.firebase;
 
 import com.google.firebase.database.FirebaseDatabaseComponent;
 
-
 public final class FirebaseApp {
     private static FirebaseApp instance;
     public final FirebaseOptions options = new FirebaseOptions();
+    public Object applicationContext;
     private final FirebaseDatabaseComponent database = new FirebaseDatabaseComponent();
 
     public static synchronized FirebaseApp getInstance() {

@@ -127,7 +127,6 @@ import viewbounds.LayoutParams;
 
 import markers.MarkerFileHolder;
 
-
 import insets.InsetsHandler;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -136,7 +135,7 @@ import constraints.ConstraintSetEntry;
 import constraints.ConstraintSetStore;
 import constraints.CustomAttributeParser;
 
-import apps.ApplicationHolder;
+import com.google.firebase.FirebaseApp;
 
 import java.io.EOFException;
 import java.io.File;
@@ -711,7 +710,7 @@ public final class TaskDispatcher implements ActionModeCallback, Flow, Continuat
         RecaptchaSession recaptchaSession = (RecaptchaSession) this.extra;
         recaptchaSession.token = result;
         RecaptchaContext recaptchaContext = (RecaptchaContext) recaptchaSession.context;
-        ApplicationHolder appHolder = (ApplicationHolder) recaptchaSession.appHolder;
+        FirebaseApp appHolder = (FirebaseApp) recaptchaSession.appHolder;
         appHolder.checkNotDeleted();
         Application application = (Application) appHolder.applicationContext;
         recaptchaContext.getClass();

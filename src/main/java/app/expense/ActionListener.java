@@ -7,7 +7,6 @@ import app.model.User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-
 import java.util.Objects;
 
 import com.google.firebase.auth.UserProfileChangeRequest;

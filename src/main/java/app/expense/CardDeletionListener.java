@@ -3,7 +3,6 @@ package app.expense;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;

@@ -7,7 +7,6 @@ import com.google.firebase.database.core.Repo;
 
 import com.google.firebase.database.core.utilities.Utilities;
 
-
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -19,7 +18,6 @@ import app.model.User;
 import com.google.android.gms.common.internal.K_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseException;
-
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package http.request;
 
 import pool.PoolHolder;
 
-import app.ApplicationHolder;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Abstract base extending {@link Request}.
@@ -11,7 +11,7 @@ public abstract class BaseRequest extends Request {
     /**
      * Passes both holders to Request unchanged and keeps no state of its own.
      */
-    public BaseRequest(final PoolHolder poolHandle, final ApplicationHolder applicationHolder) {
+    public BaseRequest(final PoolHolder poolHandle, final FirebaseApp applicationHolder) {
         super(poolHandle, applicationHolder);
     }
 

@@ -2,7 +2,7 @@ package http.request;
 
 import pool.PoolHolder;
 
-import app.ApplicationHolder;
+import com.google.firebase.FirebaseApp;
 
 public final class GetRequest extends Request {
     @Override
@@ -10,7 +10,7 @@ public final class GetRequest extends Request {
         return "GET";
     }
 
-    public GetRequest(PoolHolder poolHolder, ApplicationHolder applicationHolder) {
+    public GetRequest(PoolHolder poolHolder, FirebaseApp applicationHolder) {
         super(poolHolder, applicationHolder);
     }
 }

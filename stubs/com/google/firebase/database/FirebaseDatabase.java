@@ -5,7 +5,6 @@ import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.view.QueryParams;
 
-
 public class FirebaseDatabase {
     private final Repo repo = new Repo();
 

@@ -1,7 +1,6 @@
 // Stand-in for firebase-database FirebaseDatabaseComponent: one database per URL.
 package com.google.firebase.database;
 
-
 import java.util.HashMap;
 
 public class FirebaseDatabaseComponent {

@@ -1,6 +1,5 @@
 package app.cards.ui;
 
-
 import click.ViewClickListener;
 
 import common.PoolHolder;

@@ -1,7 +1,6 @@
 // Stand-in for firebase-database Repo: ONE in-memory tree and listener registry shared by the whole process.
 package com.google.firebase.database.core;
 
-
 import android.os.Handler;
 import android.os.Looper;
 

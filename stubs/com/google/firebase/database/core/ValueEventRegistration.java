@@ -1,7 +1,6 @@
 // Stand-in for firebase-database ValueEventRegistration: a listener kept at one location until removed.
 package com.google.firebase.database.core;
 
-
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.view.QuerySpec;
 

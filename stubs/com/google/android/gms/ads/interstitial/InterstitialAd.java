@@ -12,7 +12,6 @@ import adview.AdListenerWrapper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdListenerWrapper request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));

@@ -3,7 +3,6 @@ package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.core.Path;
 
-
 public final class Utilities {
     private Utilities() {
     }

@@ -33,7 +33,6 @@ import app.expense.ExpenseRepository;
 
 import util.Formatter;
 
-
 import dialog.DialogBuilder;
 
 import compat.AlertBuilderParams;

@@ -49,9 +49,7 @@ import k1.InAppReviewManager;
 
 import dialogs.UpdateListener;
 
-
 import o3.NavigationItemListener;
-
 
 import ui.calendar.ExpenseCalendarFragment;
 
