@@ -1,7 +1,5 @@
 package dialogs;
 
-import dialogs.OptionsDialogFragment;
-
 /**
  * Row tap of the options dialog (kind 13): hands the option to the dialog's listener and closes
  * the dialog.

@@ -1,6 +1,5 @@
 package app.expense;
 
-import app.expense.ExpenseRepository;
 import app.model.SavedItem;
 
 import com.google.firebase.database.DataSnapshot;

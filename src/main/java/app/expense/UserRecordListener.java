@@ -1,6 +1,5 @@
 package app.expense;
 
-import app.expense.ExpenseRepository;
 import app.model.User;
 
 import com.google.firebase.database.DataSnapshot;

@@ -1,7 +1,6 @@
 // Stand-in for play-services-auth GoogleSignInResult: the account (or null) and its status.
 package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInResult {
